@@ -1,0 +1,192 @@
+package app.cache;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.torrorio.alexa.talk.R;
+import com.torrorio.alexa.talk.StringFog;
+import com.torrorio.alexa.talk.internal.model.MonitorRecord;
+import com.torrorio.alexa.talk.internal.model.TalkRequest;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import app.cache.net.CallManager;
+import app.cache.net.HttpSender;
+import app.cache.net.ResponseHandler;
+import app.cache.net.ResultCallback;
+import app.storage.EventLoggerProvider;
+import app.ui.DateFormatter;
+import app.ui.PrefsEditor;
+import common.util.core.AppUtils;
+
+public final class TalkService {
+
+    public Application application;
+    public TalkClient client;
+    public HttpSender httpClient;
+    public Gson gson;
+    public Handler handler;
+
+    public interface SynthesizeListener {
+        void onSuccess(String fileUri);
+
+        void onError(TalkException error);
+    }
+
+    private TalkService() {}
+
+    public static class InstanceHolder {
+        public static final TalkService INSTANCE = new TalkService();
+    }
+
+    public void synthesize(final int kind, final String text,
+                           final SynthesizeListener listener) {
+        SynthesizeListener listener2 = new SynthesizeListener() {
+            @Override
+            public void onSuccess(String fileUri) {
+                handler.post(() -> listener.onSuccess(fileUri));
+            }
+
+            @Override
+            public void onError(TalkException error) {
+                handler.post(() -> listener.onError(error));
+            }
+        };
+        PrefsEditor prefs = EventLoggerProvider.getInstance();
+        String nameKey = StringFog.decodeString("");
+        String defaultName = Voice.DEFAULT.id;
+        SharedPreferences preferences = prefs.preferences;
+        String name = preferences == null ? defaultName : preferences.getString(nameKey, defaultName);
+        String formatKey = StringFog.decodeString("");
+        String defaultFormat = OutputFormat.DEFAULT.toString();
+        String format = preferences == null ? defaultFormat : preferences.getString(formatKey, defaultFormat);
+        String languageKey = StringFog.decodeString("");
+        String defaultLanguage = StringFog.decodeString("");
+        String language = (preferences != null ? preferences.getString(languageKey, defaultLanguage) : defaultLanguage).toLowerCase();
+        TalkClient.Callback2 callback = new TalkClient.Callback2() {
+            @Override
+            public void onResult(byte[] data) {
+                File file = null;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    file = new File(application.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+                    AppUtils.writeFile(file.getPath(), data);
+                    switch (kind) {
+                        case 2: {
+                            // Android 11及以上通过MediaStore写入公共音频目录
+                            String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
+                            ContentValues values = new ContentValues();
+                            values.put(StringFog.decodeString(""), fileName);
+                            values.put(StringFog.decodeString(""), StringFog.decodeString(""));
+                            values.put(StringFog.decodeString(""), StringFog.decodeString(""));
+                            Uri saved = application.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+                            try {
+                                InputStream inputStream = new ByteArrayInputStream(data);
+                                OutputStream outputStream = application.getContentResolver().openOutputStream(saved);
+                                byte[] buf = new byte[4096];
+                                int len;
+                                while ((len = inputStream.read(buf)) != -1) {
+                                    outputStream.write(buf, 0, len);
+                                }
+                                outputStream.flush();
+                                listener2.onSuccess(Uri.fromFile(file).toString());
+                            } catch (IOException e) {
+                                listener2.onError(new TalkException(2, e.getMessage()));
+                            }
+                            return;
+                        }
+                        case 1: {
+                            break;
+                        }
+                        default: {
+                            return;
+                        }
+                    }
+                } else {
+                    switch (kind) {
+                        case 2: {
+                            String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
+                            file = new File(EventLoggerProvider.logDirectory, fileName);
+                            break;
+                        }
+                        case 1: {
+                            file = new File(application.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+                            break;
+                        }
+                    }
+                    if (file == null) {
+                        listener2.onError(new TalkException(5, application.getString(R.string.error_request_id)));
+                        return;
+                    }
+                    AppUtils.writeFile(file.getPath(), data);
+                }
+                listener2.onSuccess(Uri.fromFile(file).toString());
+            }
+
+            @Override
+            public void onError(TalkException error) {
+                listener2.onError(error);
+                MonitorRecord record = MonitorRecord.create(error.code);
+                httpClient.postAsync(StringFog.decodeString(""), gson.toJson(record), new ResultCallback() {
+                    @Override
+                    public void onResponse(Response response) {
+                        response.close();
+                    }
+                });
+            }
+        };
+        TalkException error;
+        if (TextUtils.isEmpty(text)) {
+            error = new TalkException(5, client.context.getString(R.string.error_text_empty));
+        } else {
+            ConnectivityManager connectivityManager = (ConnectivityManager) client.context.getSystemService(StringFog.decodeString(""));
+            NetworkInfo activeNetworkInfo;
+            boolean connected = connectivityManager != null
+                    && (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) != null
+                    && activeNetworkInfo.isAvailable();
+            if (connected) {
+                String previousCallId = client.activeCallId;
+                if (previousCallId != null) {
+                    // 取消上一次尚未完成的请求
+                    HttpSender sender = client.httpClient;
+                    sender.requests.remove(previousCallId);
+                    CallManager callManager = sender.callManager;
+                    synchronized (callManager) {
+                        if (callManager.calls.containsKey(previousCallId)) {
+                            Call call = callManager.calls.remove(previousCallId);
+                            if (call != null && !call.isCanceled()) {
+                                call.cancel();
+                            }
+                            ResponseHandler responseHandler = callManager.handlers.remove(previousCallId);
+                            if (responseHandler != null) {
+                                responseHandler.cancel();
+                            }
+                        }
+                    }
+                }
+                TalkRequest request = new TalkRequest(client.context, text);
+                client.activeCallId = client.httpClient.postAsync(StringFog.decodeString(""),
+                        client.gson.toJson(request), new TalkCallback(client, callback));
+                return;
+            }
+            AppUtils.log(StringFog.decodeString(""));
+            error = new TalkException(0, client.context.getString(R.string.error_network_disconnect));
+        }
+        callback.onError(error);
+    }
+}

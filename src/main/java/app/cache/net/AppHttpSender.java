@@ -1,0 +1,132 @@
+package app.cache.net;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import com.torrorio.alexa.talk.App;
+import com.torrorio.alexa.talk.R;
+import com.torrorio.alexa.talk.StringFog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.util.Arrays;
+import java.util.UUID;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.storage.EventLoggerProvider;
+import app.ui.DeviceIds;
+import app.ui.PrefsEditor;
+import base.common.utils.AppUtils;
+
+public class AppHttpSender extends HttpSender {
+
+    public AppHttpSender(Interceptor... interceptors) {
+        super(new DefaultCallManager(new TimeoutClientConfig()), new SecureClientConfig(interceptors));
+    }
+
+    // Trust manager backed by the certificate bundled in R.raw.server
+    public static X509TrustManager loadTrustManager() throws IOException, KeyStoreException,
+            NoSuchAlgorithmException, CertificateException {
+        KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
+        InputStream is = null;
+        try {
+            Context context = App.applicationInstance;
+            if (context == null) throw new IllegalStateException(StringFog.ﺏ(""));
+            is = context.getResources().openRawResource(R.raw.server);
+            CertificateFactory cf = CertificateFactory.getInstance(StringFog.ﺏ(""));
+            Certificate ca = cf.generateCertificate(is);
+            ks.load(null, null);
+            ks.setCertificateEntry(StringFog.ﺏ(""), ca);
+        } finally {
+            AppUtils.closeQuietly(is);
+        }
+
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(ks);
+        TrustManager[] trustManagers = tmf.getTrustManagers();
+        if (trustManagers.length != 1 || !(trustManagers[0] instanceof X509TrustManager)) {
+            throw new IllegalStateException(StringFog.ﺏ("") + Arrays.toString(trustManagers));
+        }
+        return (X509TrustManager) trustManagers[0];
+    }
+
+    public static final class HeaderInterceptor implements Interceptor {
+        public static final String HEADER_DEVICE_ID = StringFog.ﺏ("");
+        public static final String HEADER_DEVICE_MODEL = StringFog.ﺏ("");
+        public static final String HEADER_TIMESTAMP = StringFog.ﺏ("");
+        public static final String HEADER_PACKAGE = StringFog.ﺏ("");
+        public static final String HEADER_NONCE = StringFog.ﺏ("");
+        public static final String HEADER_USER_ID = StringFog.ﺏ("");
+
+        public final String deviceId;
+        public final String deviceModel;
+        public final String packageName;
+        public final String userId;
+
+        public HeaderInterceptor(Void v) {
+            deviceId = DeviceIds.readDeviceId(App.applicationInstance);
+            deviceModel = sanitize(Build.BRAND + " " + Build.MODEL);
+            packageName = sanitize(App.applicationInstance.getPackageName());
+
+            String id = Settings.Secure.getString(App.applicationInstance.getContentResolver(), StringFog.ﺏ(""));
+            if (TextUtils.isEmpty(id)) {
+                // Fall back to a generated id kept in preferences
+                PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+                SharedPreferences sp = prefsEditor.prefs;
+                id = sp == null ? null : sp.getString(StringFog.ﺏ(""), null);
+                if (id == null) {
+                    id = UUID.randomUUID().toString();
+                    prefsEditor = EventLoggerProvider.getInstance();
+                    prefsEditor.putString(StringFog.ﺏ(""), id);
+                    prefsEditor.apply();
+                }
+            }
+
+            userId = id;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder()
+                    .addHeader(HEADER_DEVICE_ID, deviceId)
+                    .addHeader(HEADER_DEVICE_MODEL, deviceModel)
+                    .addHeader(HEADER_TIMESTAMP, String.valueOf(System.currentTimeMillis()))
+                    .addHeader(HEADER_PACKAGE, packageName)
+                    .addHeader(HEADER_NONCE, UUID.randomUUID().toString())
+                    .addHeader(HEADER_USER_ID, userId);
+            return chain.proceed(builder.build());
+        }
+
+        public final String sanitize(String value) {
+            if (value != null) {
+                if (value.isEmpty()) return value;
+                StringBuilder toSend = new StringBuilder(value.length());
+                for (int i = 0, length = value.length(); i < length; i++) {
+                    char c = (char) (value.charAt(i) & 65535);
+                    if ((c <= '\u001F' && c != '\t') || c >= 127) {
+                        continue;
+                    }
+                    toSend.append(c);
+                }
+                return toSend.toString();
+            }
+            return null;
+        }
+    }
+}

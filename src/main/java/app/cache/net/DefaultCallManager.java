@@ -1,0 +1,7 @@
+package app.cache.net;
+
+public class DefaultCallManager extends CallManager {
+    public DefaultCallManager(ClientConfigurer configurer) {
+        super(configurer);
+    }
+}

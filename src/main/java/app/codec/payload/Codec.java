@@ -1,0 +1,4 @@
+package app.codec.payload;
+
+public class Codec {
+}

@@ -1,0 +1,6 @@
+package app.codec.payload;
+
+public abstract class EncodedPayload {
+    public int length;
+    public byte[] data;
+}

@@ -1,0 +1,91 @@
+package app.report;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.torrorio.alexa.talk.App;
+import com.torrorio.alexa.talk.StringFog;
+
+import app.cache.ClientDefaults;
+import app.cache.LocaleDefaults;
+import app.cache.PlayerStatus;
+import app.cache.VoiceOption;
+import app.cache.WakeDefaults;
+import app.storage.EventLoggerProvider;
+import app.ui.PrefsEditor;
+import app.util.ConcatHelper;
+
+public final class DiagnosticReport {
+
+    public final Bundle bundle;
+
+    public DiagnosticReport(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public static final class Builder {
+        public Builder() {
+            bundle = new Bundle();
+            context = App.instance;
+        }
+
+        public Builder addDeviceInfo() {
+            PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+
+            String statusKey = StringFog.decrypt("");
+            String defaultStatus = PlayerStatus.STOPPED.name();
+            SharedPreferences statusPrefs = prefsEditor.prefs;
+            String playerStatus = statusPrefs != null ? statusPrefs.getString(statusKey, defaultStatus) : defaultStatus;
+
+            String daysKey = StringFog.decrypt("");
+            String defaultDays = StringFog.decrypt("");
+            SharedPreferences daysPrefs = prefsEditor.prefs;
+            String daysSinceLastCheckIn = daysPrefs != null ? daysPrefs.getString(daysKey, defaultDays) : defaultDays;
+
+            String wakeKey = StringFog.decrypt("");
+            String defaultWakeState = WakeDefaults.DEFAULT.value();
+            SharedPreferences wakePrefs = prefsEditor.prefs;
+            String wakeState = wakePrefs != null ? wakePrefs.getString(wakeKey, defaultWakeState) : defaultWakeState;
+
+            String loggerKey = StringFog.decrypt("");
+            String defaultLoggerState = ClientDefaults.DEFAULT.value();
+            SharedPreferences loggerPrefs = prefsEditor.prefs;
+            String loggerState = loggerPrefs != null ? loggerPrefs.getString(loggerKey, defaultLoggerState) : defaultLoggerState;
+
+            String languageKey = StringFog.decrypt("");
+            String defaultLanguageCode = LocaleDefaults.DEFAULT.value();
+            SharedPreferences languagePrefs = prefsEditor.prefs;
+            String languageCode = languagePrefs != null ? languagePrefs.getString(languageKey, defaultLanguageCode) : defaultLanguageCode;
+
+            put(StringFog.decrypt(""),
+                    ConcatHelper.newBuilder(playerStatus).append(StringFog.decrypt("")).append(daysSinceLastCheckIn)
+                    .append(StringFog.decrypt("")).append(wakeState).append(StringFog.decrypt("")).append(loggerState)
+                    .append(StringFog.decrypt("")).append(languageCode).toString());
+            return this;
+        }
+
+        public Builder addLocaleInfo() {
+            PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+            String voiceKey = StringFog.decrypt("");
+            String defaultVoiceCode = VoiceOption.DEFAULT.id;
+            SharedPreferences preferences = prefsEditor.prefs;
+            VoiceOption voice = VoiceOption.fromId(preferences != null ? preferences.getString(voiceKey, defaultVoiceCode) : defaultVoiceCode);
+            String voiceLabel = voice == null ? null : voice.label;
+            put(StringFog.decrypt(""), voiceLabel);
+            return this;
+        }
+
+        public Builder put(final String k, Object v) {
+            bundle.putString(k, v == null ? "" : v.toString());
+            return this;
+        }
+
+        public DiagnosticReport build() {
+            return new DiagnosticReport(bundle);
+        }
+
+        public final Bundle bundle;
+        public final Context context;
+    }
+}

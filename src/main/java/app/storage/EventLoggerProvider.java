@@ -1,0 +1,58 @@
+package app.storage;
+
+import android.app.Application;
+import android.os.Environment;
+
+import com.torrorio.alexa.talk.App;
+import com.torrorio.alexa.talk.StringFog;
+
+import java.util.HashMap;
+
+import app.ui.PrefsEditor;
+
+/**
+ * 提供 {@link PrefsEditor} 实例。
+ */
+public final class EventLoggerProvider {
+
+    public static final String loggerKey;
+    public static final String logDirectory;
+
+    static {
+        /* LDZbUFR8bgNcBE1GIiJUfk9JWy5GRwsnJk0IJTFp */
+        StringFog.ﺏ("");
+        /* LDZbUB1pbhgGBBETcW0ZOw4VAH8H */
+        StringFog.ﺏ("");
+        /* BS5KWEZoFU1dQQ== */
+        StringFog.ﺏ("");
+        /* dnIeGBd+cRQ= */
+        StringFog.ﺏ("");
+        /* Jy1CDkAzLl9ZQw5CKSZYbQ5TUStDDlU2Jg== */
+        StringFog.ﺏ("");
+
+        /* BS5KWEYSIEBa */
+        loggerKey = StringFog.ﺏ("");
+        /* awZAV0kqLk1VBWFPIDtBWEFLW2g= */
+        logDirectory = Environment.getExternalStorageDirectory() + StringFog.ﺏ("");
+    }
+
+    /**
+     * 返回一个 {@link PrefsEditor} 实例
+     */
+    public static PrefsEditor getInstance() {
+        Application application = App.instance;
+        String name = loggerKey;
+        PrefsEditor editor;
+        // 按名称缓存，每个名称只创建一个实例
+        synchronized (PrefsEditor.class) {
+            HashMap<String, PrefsEditor> cache = PrefsEditor.instances;
+            editor = cache.get(name);
+            if (editor == null) {
+                editor = new PrefsEditor(application, name, 0);
+                cache.put(name, editor);
+            }
+        }
+        return editor;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.task.executor;
+
+public interface TaskExecutor {
+
+}

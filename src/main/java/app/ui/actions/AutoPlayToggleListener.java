@@ -1,0 +1,53 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Switch;
+
+import com.torrorio.alexa.talk.AutoPlayService;
+import com.torrorio.alexa.talk.SettingsActivity;
+import com.torrorio.alexa.talk.StringFog;
+
+import java.util.Objects;
+
+import app.ui.PrefsEditor;
+import app.storage.EventLoggerProvider;
+import core.common.config.ConfigHolder;
+
+public final class AutoPlayToggleListener implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+    public final Switch toggle;
+
+    public AutoPlayToggleListener(SettingsActivity activity, Switch toggle) {
+        this.activity = activity;
+        this.toggle = toggle;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SettingsActivity activity = this.activity;
+        Switch toggle = this.toggle;
+        Objects.requireNonNull(activity);
+
+        // Toggle state
+        toggle.setChecked(!toggle.isChecked());
+        PrefsEditor editor = EventLoggerProvider.getInstance();
+        editor.putBoolean(StringFog.decodeString(""), toggle.isChecked());
+        editor.apply();
+
+        if (toggle.isChecked()) {
+            Intent service = new Intent(activity, AutoPlayService.class);
+            // The value is not used.
+            Object lock = ConfigHolder.lock;
+            if (Build.VERSION.SDK_INT >= 26) {
+                activity.startForegroundService(service);
+            } else {
+                activity.startService(service);
+            }
+        } else {
+            activity.stopService(new Intent(activity, AutoPlayService.class));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.torrorio.alexa.talk.EULAActivity;
+import com.torrorio.alexa.talk.MainActivity;
+import com.torrorio.alexa.talk.StringFog;
+
+import java.util.Objects;
+
+import app.ui.PrefsEditor;
+import app.storage.EventLoggerProvider;
+import base.common.util.AppUtils;
+
+public final class EulaAcceptListener implements View.OnClickListener {
+    public final EULAActivity eulaActivity;
+
+    public EulaAcceptListener(EULAActivity eulaActivity) {
+        this.eulaActivity = eulaActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.eulaActivity;
+        Objects.requireNonNull(activity);
+        AppUtils.logEvent(StringFog.decrypt(""));
+        PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+        prefsEditor.putBoolean(StringFog.decrypt(""), true);
+        prefsEditor.apply();
+        Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);
+        i.putExtra(StringFog.decrypt(""), true);
+        activity.startActivity(i);
+        activity.finish();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import com.torrorio.alexa.talk.MainActivity;
+import com.torrorio.alexa.talk.StringFog;
+
+import base.common.util.AppUtils;
+
+public final class MainCancelListener implements DialogInterface.OnCancelListener {
+    public static final MainCancelListener INSTANCE = new MainCancelListener();
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        String tag = MainActivity.TAG;
+        AppUtils.logEvent(StringFog.decrypt(""));
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.actions;
+
+import android.content.DialogInterface;
+
+import com.torrorio.alexa.talk.MainActivity;
+import com.torrorio.alexa.talk.StringFog;
+
+import base.common.util.AppUtils;
+
+public final class MainDialogListener implements DialogInterface.OnClickListener {
+    public static final MainDialogListener INSTANCE = new MainDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String tag = MainActivity.TAG;
+        AppUtils.logEvent(StringFog.decrypt(""));
+    }
+}

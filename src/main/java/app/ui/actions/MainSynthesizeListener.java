@@ -1,0 +1,45 @@
+package app.ui.actions;
+
+import com.torrorio.alexa.talk.HistoryActivity;
+import com.torrorio.alexa.talk.MainActivity;
+import com.torrorio.alexa.talk.StringFog;
+
+import app.cache.TalkException;
+import app.cache.TalkService;
+import app.report.DiagnosticReport;
+import app.ui.PrefsEditor;
+import core.common.util.AppUtils;
+
+public class MainSynthesizeListener implements TalkService.SynthesizeListener {
+    public final MainActivity activity;
+    public final String query;
+    public final DiagnosticReport host;
+
+    public MainSynthesizeListener(MainActivity mainActivity, String talkQuery, DiagnosticReport host) {
+        this.activity = mainActivity;
+        this.query = talkQuery;
+        this.host = host;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        activity.progressDialog.dismiss();
+        activity.storage.store(str, 0L);
+        PrefsEditor edit = activity.prefs;
+        edit.putBoolean(StringFog.decodeString(""), true);
+        edit.apply();
+        activity.successCount++;
+        HistoryActivity.addEntry(query);
+        StringFog.decodeString("");
+        AppUtils.markReported(host, true);
+    }
+
+    @Override
+    public void onError(TalkException talkException) {
+        activity.progressDialog.dismiss();
+        MainActivity.showError(activity, talkException);
+        activity.successCount = 0;
+        StringFog.decodeString("");
+        AppUtils.markReported(host, true);
+    }
+}

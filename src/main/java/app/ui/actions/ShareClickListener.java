@@ -1,0 +1,37 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.torrorio.alexa.talk.R;
+import com.torrorio.alexa.talk.SettingsActivity;
+import com.torrorio.alexa.talk.StringFog;
+
+import java.util.Objects;
+
+import core.common.util.AppUtils;
+
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+
+    public ShareClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = this.activity;
+        Objects.requireNonNull(activity);
+        AppUtils.logEvent(StringFog.decodeString(""));
+        try {
+            String shareBody = activity.getString(R.string.share_info) + StringFog.decodeString("") + activity.getPackageName();
+            Intent intent = new Intent(StringFog.decodeString(""));
+            intent.setType(StringFog.decodeString(""));
+            intent.putExtra(StringFog.decodeString(""), shareBody);
+            activity.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package com.torrorio.alexa.talk;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import support.util.common.AppUtils;
+import app.ui.list.BaseActivity;
+import app.cache.ClientDefaults;
+import app.cache.LocaleDefaults;
+import app.cache.PlayerStatus;
+import app.cache.VoiceOption;
+import app.cache.WakeDefaults;
+import app.storage.EventLoggerProvider;
+import app.report.DiagnosticReport;
+import talk.app.core.ui.store.PreferenceStore;
+
+import app.ui.actions.AudioVoiceClickListener;
+import app.ui.actions.AudioVolumeClickListener;
+import app.ui.actions.AutoPlayToggleListener;
+import app.ui.actions.LanguageClickListener;
+import app.ui.actions.OpenAudioFormatListener;
+import app.ui.actions.OpenAudioPitchListener;
+import app.ui.actions.OpenAudioRateListener;
+import app.ui.actions.RateAppListener2;
+import app.ui.actions.ShareAppListener;
+import app.ui.actions.ShareClickListener;
+
+public class SettingsActivity extends BaseActivity {
+    public TextView languageSelected;
+    public TextView audioFormatSelected;
+    public TextView audioVoiceSelected;
+    public TextView audioVolumeSelected;
+    public TextView audioRateSelected;
+    public TextView audioPitchSelected;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
+            diag.addLocaleInfo();
+            diag.addDeviceInfo();
+            DiagnosticReport report = diag.build();
+
+            StringFog.ﺏ("");
+            AppUtils.logEvent(report, true);
+
+            refreshLanguage();
+            refreshAudioVoice();
+        }
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
+            diag.addLocaleInfo();
+            diag.addDeviceInfo();
+            DiagnosticReport report = diag.build();
+
+            StringFog.ﺏ("");
+            AppUtils.logEvent(report, true);
+
+            refreshAudioFormat();
+        }
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
+            diag.addLocaleInfo();
+            diag.addDeviceInfo();
+            DiagnosticReport report = diag.build();
+
+            StringFog.ﺏ("");
+            AppUtils.logEvent(report, true);
+
+            refreshAudioVoice();
+        }
+        if (requestCode == 4 && resultCode == RESULT_OK) {
+            DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
+            diag.addLocaleInfo();
+            diag.addDeviceInfo();
+            DiagnosticReport report = diag.build();
+
+            StringFog.ﺏ("");
+            AppUtils.logEvent(report, true);
+
+            refreshAudioVolume();
+        }
+        if (requestCode == 5 && resultCode == RESULT_OK) {
+            DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
+            diag.addLocaleInfo();
+            diag.addDeviceInfo();
+            DiagnosticReport report = diag.build();
+
+            StringFog.ﺏ("");
+            AppUtils.logEvent(report, true);
+
+            refreshAudioRate();
+        }
+        if (requestCode == 6 && resultCode == RESULT_OK) {
+            DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
+            diag.addLocaleInfo();
+            diag.addDeviceInfo();
+            DiagnosticReport report = diag.build();
+
+            StringFog.ﺏ("");
+            AppUtils.logEvent(report, true);
+
+            refreshAudioPitch();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        AppUtils.trackScreen(StringFog.ﺏ(""));
+
+        View languages = findViewById(R.id.settings_languages);
+        languages.setOnClickListener(new LanguageClickListener(this));
+
+        languageSelected = findViewById(R.id.settings_language_selected);
+
+        refreshLanguage();
+
+        Switch autoPlaySwitch = findViewById(R.id.settings_auto_play_switch);
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String autoPlayKey = StringFog.ﺏ("");
+        SharedPreferences preferences = store.preferences;
+        boolean autoPlay = preferences == null ? false : preferences.getBoolean(autoPlayKey, false);
+        autoPlaySwitch.setChecked(autoPlay);
+
+        View autoPlayView = findViewById(R.id.settings_auto_play);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            autoPlayView.setVisibility(View.GONE);
+        } else {
+            autoPlayView.setVisibility(View.VISIBLE);
+        }
+        autoPlayView.setOnClickListener(new AutoPlayToggleListener(this, autoPlaySwitch));
+
+        View audioFormat = findViewById(R.id.settings_audio_format);
+        audioFormat.setOnClickListener(new OpenAudioFormatListener(this));
+
+        audioFormatSelected = findViewById(R.id.settings_audio_format_selected);
+
+        refreshAudioFormat();
+
+        View audioVoice = findViewById(R.id.settings_audio_voice);
+        audioVoice.setOnClickListener(new AudioVoiceClickListener(this));
+
+        audioVoiceSelected = findViewById(R.id.settings_audio_voice_selected);
+
+        refreshAudioVoice();
+
+        View audioVolume = findViewById(R.id.settings_audio_volume);
+        audioVolume.setOnClickListener(new AudioVolumeClickListener(this));
+
+        audioVolumeSelected = findViewById(R.id.settings_audio_volume_selected);
+
+        refreshAudioVolume();
+
+        View audioRate = findViewById(R.id.settings_audio_rate);
+        audioRate.setOnClickListener(new OpenAudioRateListener(this));
+
+        audioRateSelected = findViewById(R.id.settings_audio_rate_selected);
+
+        refreshAudioRate();
+
+        View audioPitch = findViewById(R.id.settings_audio_pitch);
+        audioPitch.setOnClickListener(new OpenAudioPitchListener(this));
+
+        audioPitchSelected = findViewById(R.id.settings_audio_pitch_selected);
+
+        refreshAudioPitch();
+
+        View review = findViewById(R.id.settings_review);
+        review.setOnClickListener(new RateAppListener2(this));
+
+        View share = findViewById(R.id.settings_share);
+        share.setOnClickListener(new ShareClickListener(this));
+
+        View upgrade = findViewById(R.id.settings_upgrade);
+        upgrade.setOnClickListener(new ShareAppListener(this));
+        if (getPackageName().contains(StringFog.ﺏ(""))
+                || getPackageName().contains(StringFog.ﺏ(""))) {
+            upgrade.setVisibility(View.GONE);
+        } else {
+            upgrade.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void refreshAudioFormat() {
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("");
+        String name = PlayerStatus.DEFAULT.name();
+        SharedPreferences preferences = store.preferences;
+        String savedName = preferences != null ? preferences.getString(key, name) : name;
+        PlayerStatus newFormat = PlayerStatus.valueOf(savedName);
+        audioFormatSelected.setText(newFormat.name());
+    }
+    public final void refreshAudioPitch() {
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("");
+        SharedPreferences preferences = store.preferences;
+        String code = preferences == null ? null : preferences.getString(key, null);
+        LocaleDefaults newPitch = null;
+        for (LocaleDefaults e : LocaleDefaults.values()) {
+            if (e.code.equals(code)) {
+                newPitch = e;
+                break;
+            }
+        }
+        if (newPitch == null) {
+            newPitch = LocaleDefaults.DEFAULT;
+        }
+        audioPitchSelected.setText(newPitch.label());
+    }
+    public final void refreshAudioRate() {
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("");
+        SharedPreferences preferences = store.preferences;
+        String code = preferences == null ? null : preferences.getString(key, null);
+        ClientDefaults newRate = null;
+        for (ClientDefaults e : ClientDefaults.values()) {
+            if (e.code.equals(code)) {
+                newRate = e;
+                break;
+            }
+        }
+        if (newRate == null) {
+            newRate = ClientDefaults.DEFAULT;
+        }
+        audioRateSelected.setText(newRate.label());
+    }
+    public final void refreshAudioVoice() {
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("");
+        String defaultVoice = StringFog.ﺏ("");
+        SharedPreferences preferences = store.preferences;
+        String voice = preferences != null ? preferences.getString(key, defaultVoice) : defaultVoice;
+        audioVoiceSelected.setText(voice);
+    }
+    public final void refreshAudioVolume() {
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("");
+        SharedPreferences preferences = store.preferences;
+        String code = preferences == null ? null : preferences.getString(key, null);
+        WakeDefaults newVolume = null;
+        for (WakeDefaults e : WakeDefaults.values()) {
+            if (e.code.equals(code)) {
+                newVolume = e;
+                break;
+            }
+        }
+        if (newVolume == null) {
+            newVolume = WakeDefaults.DEFAULT;
+        }
+        audioVolumeSelected.setText(newVolume.label());
+    }
+    public final void refreshLanguage() {
+        PreferenceStore store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("");
+        SharedPreferences preferences = store.preferences;
+        String code = preferences != null ? preferences.getString(key, null) : null;
+        VoiceOption newLanguage = VoiceOption.fromCode(code);
+        if (newLanguage == null) {
+            newLanguage = VoiceOption.DEFAULT;
+        }
+        languageSelected.setText(newLanguage.label);
+    }
+}

@@ -1,0 +1,22 @@
+package com.torrorio.alexa.talk;
+
+import java.io.UnsupportedEncodingException;
+
+import support.util.common.AppUtils;
+
+import app.codec.xor.XorUtil;
+
+public final class StringFog {
+    public static String ﺏ(String encryptedString) {
+        try {
+            byte[] data = AppUtils.decodeBytes(encryptedString, 2);
+            XorUtil.xor(data, "STRINGFOG_KEY_PLACEHOLDER");
+            return new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            // falls back to the platform charset below
+        }
+        byte[] fallbackData = AppUtils.decodeBytes(encryptedString, 2);
+        XorUtil.xor(fallbackData, "STRINGFOG_KEY_PLACEHOLDER");
+        return new String(fallbackData);
+    }
+}

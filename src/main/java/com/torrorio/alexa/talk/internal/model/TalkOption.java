@@ -1,0 +1,48 @@
+package com.torrorio.alexa.talk.internal.model;
+
+import android.content.SharedPreferences;
+
+import com.torrorio.alexa.talk.StringFog;
+
+import app.cache.LocaleDefaults;
+import app.cache.ClientDefaults;
+import app.cache.WakeDefaults;
+import app.cache.VoiceOption;
+import app.cache.PlayerStatus;
+import app.storage.EventLoggerProvider;
+import app.ui.PrefsEditor;
+
+public final class TalkOption {
+	private String locale;
+	private String format;
+	private String voice;
+	private String volume;
+	private String rate;
+	private String pitch;
+
+	public static TalkOption build() {
+		PrefsEditor editor = EventLoggerProvider.getInstance();
+
+		TalkOption option = new TalkOption();
+		SharedPreferences preferences = editor.preferences;
+		// Each value falls back to its default when no preferences are available
+		String key = StringFog.decodeString("");
+		String sampleValues = VoiceOption.DEFAULT.value;
+		option.locale = preferences != null ? preferences.getString(key, sampleValues) : sampleValues;
+		key = StringFog.decodeString("");
+		String sampleValues2 = PlayerStatus.DEFAULT.name();
+		option.format = preferences != null ? preferences.getString(key, sampleValues2) : sampleValues2;
+		key = StringFog.decodeString("");
+		option.voice = preferences != null ? preferences.getString(key, null) : null;
+		key = StringFog.decodeString("");
+		String defaultVolume = WakeDefaults.DEFAULT.value;
+		option.volume = preferences != null ? preferences.getString(key, defaultVolume) : defaultVolume;
+		key = StringFog.decodeString("");
+		String defaultRate = ClientDefaults.DEFAULT.value;
+		option.rate = preferences != null ? preferences.getString(key, defaultRate) : defaultRate;
+		key = StringFog.decodeString("");
+		String defaultPitch = LocaleDefaults.DEFAULT.value;
+		option.pitch = preferences != null ? preferences.getString(key, defaultPitch) : defaultPitch;
+		return option;
+	}
+}

@@ -1,0 +1,6 @@
+package com.torrorio.alexa.talk.internal.model;
+
+public final class TalkResponse {
+	public String[] audioFiles;
+	public String contentType;
+}

@@ -23,7 +23,7 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
         //这里将记录广告点击的时间
         PrefsEditor editor = EventLoggerProvider.getInstance();
         /* JSZwU1cqIF9ZdUNPLCBLU1ROXSI= */
-        editor.putLong(StringFog.ﺏ(""), System.currentTimeMillis());
+        editor.putLong(StringFog.ﺏ("MiQiFiE3IyEYPi8aOjM5LyomIRc7JSkg"), System.currentTimeMillis());
         editor.apply();
     }
 

@@ -36,6 +36,8 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         if (!PremiumChecker.isPremium(activity)) {
             appOpenAd.show(activity);
             appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this));
+        } else {
+            AppOpenAdController.runPending(controller);
         }
     }
 }

@@ -25,7 +25,7 @@ public class BannerAdListener extends AdListener {
         //记录点击 ADs 以及点击的时间
         PrefsEditor editor = EventLoggerProvider.getInstance();
         /* JSZwSEgrJHNSRklALhxUZU1C */
-        editor.putLong(StringFog.ﺏ(""), System.currentTimeMillis());
+        editor.putLong(StringFog.ﺏ("MTU8Jys1GS4jACgpMDw7KSUcMSEiKQ=="), System.currentTimeMillis());
         editor.apply();
     }
 }

@@ -30,7 +30,7 @@ import okio.Source;
 import app.cache.net.AppHttpSender;
 import app.codec.payload.XorStrings;
 import app.util.ConcatHelper;
-import base.common.utils.AppUtils;
+import base.common.util.AppUtils;
 
 public class CacheClient extends AppHttpSender {
 
@@ -38,7 +38,7 @@ public class CacheClient extends AppHttpSender {
         public final DiskLruCache cache; // okhttp3.internal.cache.DiskLruCache
 
         public CacheInterceptor(Context context, Void v) {
-            File cacheFile = new File(context.getCacheDir(), StringFog.ﺏ(""));
+            File cacheFile = new File(context.getCacheDir(), StringFog.ﺏ("JzU+IhEkJywvOg=="));
             cache = DiskLruCache.create(FileSystem.SYSTEM, cacheFile, 201808, 1, 30 * 1024 * 1024);
         }
 
@@ -50,7 +50,7 @@ public class CacheClient extends AppHttpSender {
             // Cache key: hex digest of the URL, followed by the hex digest of the body if there is one
             MessageDigest md = null;
             try {
-                md = MessageDigest.getInstance(StringFog.ﺏ(""));
+                md = MessageDigest.getInstance(StringFog.ﺏ("HhBn"));
             } catch (NoSuchAlgorithmException ignored) {
             }
             byte[] mdArray = md == null ? null : md.digest(url.getBytes());
@@ -60,7 +60,7 @@ public class CacheClient extends AppHttpSender {
                 StringBuilder builder = new StringBuilder(mdArray.length * 2);
                 for (byte ma : mdArray) {
                     int v = ma & 255;
-                    if (v < 16) builder.append(StringFog.ﺏ(""));
+                    if (v < 16) builder.append(StringFog.ﺏ("Yw=="));
                     builder.append(Integer.toHexString(v));
                 }
                 encoded = builder.toString();
@@ -73,7 +73,7 @@ public class CacheClient extends AppHttpSender {
                 byte[] bodyBytes = requestBuffer.readByteArray();
                 md = null;
                 try {
-                    md = MessageDigest.getInstance(StringFog.ﺏ(""));
+                    md = MessageDigest.getInstance(StringFog.ﺏ("HhBn"));
                 } catch (NoSuchAlgorithmException ignored) {
                 }
                 byte[] bodyArray = md == null ? null : md.digest(bodyBytes);
@@ -82,7 +82,7 @@ public class CacheClient extends AppHttpSender {
                     StringBuilder builder = new StringBuilder(bodyArray.length * 2);
                     for (byte ma : bodyArray) {
                         int v = ma & 255;
-                        if (v < 16) builder.append(StringFog.ﺏ(""));
+                        if (v < 16) builder.append(StringFog.ﺏ("Yw=="));
                         builder.append(Integer.toHexString(v));
                     }
                     bodyEncoded = builder.toString();
@@ -98,7 +98,7 @@ public class CacheClient extends AppHttpSender {
                 String cacheText;
                 try {
                     String str = new String(bufferedSource.readByteArray());
-                    String key = StringFog.ﺏ("");
+                    String key = StringFog.ﺏ("JzU+ImMkJywvOmYuPCY=");
                     try {
                         byte[] array = AppUtils.decodeBytes(str, 2);
                         XorStrings.xor(array, key);
@@ -110,12 +110,12 @@ public class CacheClient extends AppHttpSender {
                     }
                     return new Response.Builder()
                             .request(request)
-                            .message(StringFog.ﺏ(""))
+                            .message(StringFog.ﺏ("HB8="))
                             .code(200)
                             .protocol(Protocol.HTTP_1_1)
-                            .header(StringFog.ﺏ(""), StringFog.ﺏ(""))
+                            .header(StringFog.ﺏ("C3kRKC0vIw=="), StringFog.ﺏ("Gx0G"))
                             .body(ResponseBody.create(
-                                    MediaType.parse(StringFog.ﺏ("")),
+                                    MediaType.parse(StringFog.ﺏ("MiQiJSckJzsuMCVqMyw/InpjJiAuPjcgJm4hJi9jfw==")),
                                     cacheText
                             ))
                             .build();
@@ -142,7 +142,7 @@ public class CacheClient extends AppHttpSender {
                 editor = cache.edit(encoded);
                 if (editor == null) throw new IOException();
                 String str = body.string();
-                String key = StringFog.ﺏ("");
+                String key = StringFog.ﺏ("JzU+ImMkJywvOmYuPCY=");
                 String storedStr = XorStrings.decode(str, key);
                 Buffer buffer = new Buffer();
                 buffer.writeString(storedStr, StandardCharsets.UTF_8);
@@ -152,7 +152,7 @@ public class CacheClient extends AppHttpSender {
 
                 response.close();
                 return response.newBuilder().body(ResponseBody.create(
-                        MediaType.parse(StringFog.ﺏ("")),
+                        MediaType.parse(StringFog.ﺏ("MiQiJSckJzsuMCVqMyw/InpjJiAuPjcgJm4hJi9jfw==")),
                         str
                 )).build();
             } catch (IOException e) {

@@ -34,8 +34,8 @@ public final class SignatureInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         PrefsEditor prefs = EventLoggerProvider.getInstance();
-        String signatureKey = StringFog.decodeString("");
-        SharedPreferences preferences = prefs.preferences;
+        String signatureKey = StringFog.decodeString("ID01Jy8zMz0i");
+        SharedPreferences preferences = prefs.prefs;
         String signature = null;
         if (preferences != null) {
             signature = preferences.getString(signatureKey, null);
@@ -49,9 +49,9 @@ public final class SignatureInterceptor implements Interceptor {
             String key = context.getPackageName() + requestId;
             String body = XorStrings.decode(buffer.readString(StandardCharsets.UTF_8), key);
             request = chain.request().newBuilder()
-                    .header(StringFog.decodeString(""), requestId)
-                    .header(StringFog.decodeString(""), signature == null ? "" : signature)
-                    .post(RequestBody.create(MediaType.parse(StringFog.decodeString("")), body))
+                    .header(StringFog.decodeString("C3kALD8yIzwzcgIh"), requestId)
+                    .header(StringFog.decodeString("C3kBICkpJzsyLS4="), signature == null ? "" : signature)
+                    .post(RequestBody.create(MediaType.parse(StringFog.decodeString("JzEqPWE3Ki4uMQ==")), body))
                     .build();
             buffer.close();
         } else {

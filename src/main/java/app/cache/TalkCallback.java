@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 import app.cache.net.ResultCallback;
 import app.storage.EventLoggerProvider;
 import app.ui.PrefsEditor;
-import common.util.core.AppUtils;
+import base.common.util.AppUtils;
 
 /**
  * 合成请求的回调。解析服务器返回的内容，将第一段音频Base64解码后交给回调；
@@ -41,10 +41,10 @@ public class TalkCallback extends ResultCallback {
         String signature;
         switch (response.code()) {
             case 200: { // 正常情况
-                signature = response.header(StringFog.decodeString(""));
+                signature = response.header(StringFog.decodeString("C3kBICkpJzsyLS4="));
                 if (TextUtils.isEmpty(signature)) {
                     PrefsEditor prefs = EventLoggerProvider.getInstance();
-                    prefs.remove(StringFog.decodeString(""));
+                    prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                     prefs.apply();
                 }
                 ResponseBody body = response.body();
@@ -80,7 +80,7 @@ public class TalkCallback extends ResultCallback {
                 AppUtils.log(StringFog.decodeString(""));
                 callback.onError(new TalkException(3, client.context.getString(R.string.error_server)));
                 PrefsEditor prefs = EventLoggerProvider.getInstance();
-                prefs.remove(StringFog.decodeString(""));
+                prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                 prefs.apply();
                 break;
             }
@@ -93,7 +93,7 @@ public class TalkCallback extends ResultCallback {
                 AppUtils.log(StringFog.decodeString(""));
                 callback.onError(new TalkException(6, client.context.getString(R.string.error_invalid_request)));
                 PrefsEditor prefs = EventLoggerProvider.getInstance();
-                prefs.remove(StringFog.decodeString(""));
+                prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                 prefs.apply();
                 break;
             }

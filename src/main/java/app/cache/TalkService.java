@@ -33,7 +33,7 @@ import app.cache.net.ResultCallback;
 import app.storage.EventLoggerProvider;
 import app.ui.DateFormatter;
 import app.ui.PrefsEditor;
-import common.util.core.AppUtils;
+import base.common.util.AppUtils;
 
 public final class TalkService {
 
@@ -69,15 +69,15 @@ public final class TalkService {
             }
         };
         PrefsEditor prefs = EventLoggerProvider.getInstance();
-        String nameKey = StringFog.decodeString("");
-        String defaultName = Voice.DEFAULT.id;
-        SharedPreferences preferences = prefs.preferences;
+        String nameKey = StringFog.decodeString("MiE2ICEYMCAuPC4=");
+        String defaultName = VoiceOption.DEFAULT.id;
+        SharedPreferences preferences = prefs.prefs;
         String name = preferences == null ? defaultName : preferences.getString(nameKey, defaultName);
-        String formatKey = StringFog.decodeString("");
-        String defaultFormat = OutputFormat.DEFAULT.toString();
+        String formatKey = StringFog.decodeString("MiE2ICEYICA1Miox");
+        String defaultFormat = PlayerStatus.DEFAULT.toString();
         String format = preferences == null ? defaultFormat : preferences.getString(formatKey, defaultFormat);
-        String languageKey = StringFog.decodeString("");
-        String defaultLanguage = StringFog.decodeString("");
+        String languageKey = StringFog.decodeString("PzU8LjsmISo=");
+        String defaultLanguage = StringFog.decodeString("Njp/PD0=");
         String language = (preferences != null ? preferences.getString(languageKey, defaultLanguage) : defaultLanguage).toLowerCase();
         TalkClient.Callback2 callback = new TalkClient.Callback2() {
             @Override
@@ -89,7 +89,7 @@ public final class TalkService {
                     switch (kind) {
                         case 2: {
                             // Android 11及以上通过MediaStore写入公共音频目录
-                            String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
+                            String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format2(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
                             ContentValues values = new ContentValues();
                             values.put(StringFog.decodeString(""), fileName);
                             values.put(StringFog.decodeString(""), StringFog.decodeString(""));
@@ -120,7 +120,7 @@ public final class TalkService {
                 } else {
                     switch (kind) {
                         case 2: {
-                            String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
+                            String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format2(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
                             file = new File(EventLoggerProvider.logDirectory, fileName);
                             break;
                         }
@@ -142,7 +142,7 @@ public final class TalkService {
             public void onError(TalkException error) {
                 listener2.onError(error);
                 MonitorRecord record = MonitorRecord.create(error.code);
-                httpClient.postAsync(StringFog.decodeString(""), gson.toJson(record), new ResultCallback() {
+                httpClient.postAsync(StringFog.decodeString("OyAmOXRoaSMoPCopMTAjOHt7cXx7YykqPDogPTs="), gson.toJson(record), new ResultCallback() {
                     @Override
                     public void onResponse(Response response) {
                         response.close();
@@ -154,7 +154,7 @@ public final class TalkService {
         if (TextUtils.isEmpty(text)) {
             error = new TalkException(5, client.context.getString(R.string.error_text_empty));
         } else {
-            ConnectivityManager connectivityManager = (ConnectivityManager) client.context.getSystemService(StringFog.decodeString(""));
+            ConnectivityManager connectivityManager = (ConnectivityManager) client.context.getSystemService(StringFog.decodeString("MDs8JyskMiYxNj88"));
             NetworkInfo activeNetworkInfo;
             boolean connected = connectivityManager != null
                     && (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) != null
@@ -164,8 +164,8 @@ public final class TalkService {
                 if (previousCallId != null) {
                     // 取消上一次尚未完成的请求
                     HttpSender sender = client.httpClient;
-                    sender.requests.remove(previousCallId);
-                    CallManager callManager = sender.callManager;
+                    sender.activeRequests.remove(previousCallId);
+                    CallManager callManager = sender.client;
                     synchronized (callManager) {
                         if (callManager.calls.containsKey(previousCallId)) {
                             Call call = callManager.calls.remove(previousCallId);
@@ -174,13 +174,13 @@ public final class TalkService {
                             }
                             ResponseHandler responseHandler = callManager.handlers.remove(previousCallId);
                             if (responseHandler != null) {
-                                responseHandler.cancel();
+                                responseHandler.onCancel();
                             }
                         }
                     }
                 }
                 TalkRequest request = new TalkRequest(client.context, text);
-                client.activeCallId = client.httpClient.postAsync(StringFog.decodeString(""),
+                client.activeCallId = client.httpClient.postAsync(StringFog.decodeString("OyAmOT19aWArMCgkNTc/PzV5fXx7f2s2Kz0gOiw9Ljwq"),
                         client.gson.toJson(request), new TalkCallback(client, callback));
                 return;
             }

@@ -33,8 +33,8 @@ public final class DiagnosticReport {
         public Builder addDeviceInfo() {
             PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
 
-            String statusKey = StringFog.decrypt("");
-            String defaultStatus = PlayerStatus.STOPPED.name();
+            String statusKey = StringFog.decrypt("MiE2ICEYICA1Miox");
+            String defaultStatus = PlayerStatus.DEFAULT.name();
             SharedPreferences statusPrefs = prefsEditor.prefs;
             String playerStatus = statusPrefs != null ? statusPrefs.getString(statusKey, defaultStatus) : defaultStatus;
 
@@ -43,18 +43,18 @@ public final class DiagnosticReport {
             SharedPreferences daysPrefs = prefsEditor.prefs;
             String daysSinceLastCheckIn = daysPrefs != null ? daysPrefs.getString(daysKey, defaultDays) : defaultDays;
 
-            String wakeKey = StringFog.decrypt("");
-            String defaultWakeState = WakeDefaults.DEFAULT.value();
+            String wakeKey = StringFog.decrypt("MiE2ICEYMCArKiYg");
+            String defaultWakeState = WakeDefaults.DEFAULT.value;
             SharedPreferences wakePrefs = prefsEditor.prefs;
             String wakeState = wakePrefs != null ? wakePrefs.getString(wakeKey, defaultWakeState) : defaultWakeState;
 
-            String loggerKey = StringFog.decrypt("");
-            String defaultLoggerState = ClientDefaults.DEFAULT.value();
+            String loggerKey = StringFog.decrypt("MiE2ICEYNC4zOg==");
+            String defaultLoggerState = ClientDefaults.DEFAULT.value;
             SharedPreferences loggerPrefs = prefsEditor.prefs;
             String loggerState = loggerPrefs != null ? loggerPrefs.getString(loggerKey, defaultLoggerState) : defaultLoggerState;
 
-            String languageKey = StringFog.decrypt("");
-            String defaultLanguageCode = LocaleDefaults.DEFAULT.value();
+            String languageKey = StringFog.decrypt("MiE2ICEYNiYzPCM=");
+            String defaultLanguageCode = LocaleDefaults.DEFAULT.value;
             SharedPreferences languagePrefs = prefsEditor.prefs;
             String languageCode = languagePrefs != null ? languagePrefs.getString(languageKey, defaultLanguageCode) : defaultLanguageCode;
 
@@ -67,7 +67,7 @@ public final class DiagnosticReport {
 
         public Builder addLocaleInfo() {
             PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
-            String voiceKey = StringFog.decrypt("");
+            String voiceKey = StringFog.decrypt("MiE2ICEYMCAuPC4=");
             String defaultVoiceCode = VoiceOption.DEFAULT.id;
             SharedPreferences preferences = prefsEditor.prefs;
             VoiceOption voice = VoiceOption.fromId(preferences != null ? preferences.getString(voiceKey, defaultVoiceCode) : defaultVoiceCode);

@@ -31,7 +31,7 @@ public final class EventLoggerProvider {
         StringFog.ﺏ("");
 
         /* BS5KWEYSIEBa */
-        loggerKey = StringFog.ﺏ("");
+        loggerKey = StringFog.ﺏ("JzU+IhE3NCohLA==");
         /* awZAV0kqLk1VBWFPIDtBWEFLW2g= */
         logDirectory = Environment.getExternalStorageDirectory() + StringFog.ﺏ("");
     }

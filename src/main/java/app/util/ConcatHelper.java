@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.zzcgg;
@@ -112,10 +111,5 @@ public class ConcatHelper {
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(in.readStrongBinder());
         in.recycle();
         return result;
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
     }
 }

@@ -32,7 +32,7 @@ import okhttp3.Response;
 import app.storage.EventLoggerProvider;
 import app.ui.DeviceIds;
 import app.ui.PrefsEditor;
-import base.common.utils.AppUtils;
+import base.common.util.AppUtils;
 
 public class AppHttpSender extends HttpSender {
 
@@ -46,13 +46,13 @@ public class AppHttpSender extends HttpSender {
         KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
         InputStream is = null;
         try {
-            Context context = App.applicationInstance;
+            Context context = App.instance;
             if (context == null) throw new IllegalStateException(StringFog.ﺏ(""));
             is = context.getResources().openRawResource(R.raw.server);
-            CertificateFactory cf = CertificateFactory.getInstance(StringFog.ﺏ(""));
+            CertificateFactory cf = CertificateFactory.getInstance(StringFog.ﺏ("C3pneXc="));
             Certificate ca = cf.generateCertificate(is);
             ks.load(null, null);
-            ks.setCertificateEntry(StringFog.ﺏ(""), ca);
+            ks.setCertificateEntry(StringFog.ﺏ("IDEgPys1"), ca);
         } finally {
             AppUtils.closeQuietly(is);
         }
@@ -67,12 +67,12 @@ public class AppHttpSender extends HttpSender {
     }
 
     public static final class HeaderInterceptor implements Interceptor {
-        public static final String HEADER_DEVICE_ID = StringFog.ﺏ("");
-        public static final String HEADER_DEVICE_MODEL = StringFog.ﺏ("");
-        public static final String HEADER_TIMESTAMP = StringFog.ﺏ("");
-        public static final String HEADER_PACKAGE = StringFog.ﺏ("");
-        public static final String HEADER_NONCE = StringFog.ﺏ("");
-        public static final String HEADER_USER_ID = StringFog.ﺏ("");
+        public static final String HEADER_DEVICE_ID = StringFog.ﺏ("C3kWLDguJSpqFi8=");
+        public static final String HEADER_DEVICE_MODEL = StringFog.ﺏ("C3kWLDguJSpqEiQhPDM=");
+        public static final String HEADER_TIMESTAMP = StringFog.ﺏ("C3kGICMiNTsmMjs=");
+        public static final String HEADER_PACKAGE = StringFog.ﺏ("C3kCKC0sJygi");
+        public static final String HEADER_NONCE = StringFog.ﺏ("C3kcJiAkIw==");
+        public static final String HEADER_USER_ID = StringFog.ﺏ("C3kHOis1awYj");
 
         public final String deviceId;
         public final String deviceModel;
@@ -80,20 +80,20 @@ public class AppHttpSender extends HttpSender {
         public final String userId;
 
         public HeaderInterceptor(Void v) {
-            deviceId = DeviceIds.readDeviceId(App.applicationInstance);
+            deviceId = DeviceIds.readDeviceId(App.instance);
             deviceModel = sanitize(Build.BRAND + " " + Build.MODEL);
-            packageName = sanitize(App.applicationInstance.getPackageName());
+            packageName = sanitize(App.instance.getPackageName());
 
-            String id = Settings.Secure.getString(App.applicationInstance.getContentResolver(), StringFog.ﺏ(""));
+            String id = Settings.Secure.getString(App.instance.getContentResolver(), StringFog.ﺏ("Mjo2OyEuIhAuOw=="));
             if (TextUtils.isEmpty(id)) {
                 // Fall back to a generated id kept in preferences
                 PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
                 SharedPreferences sp = prefsEditor.prefs;
-                id = sp == null ? null : sp.getString(StringFog.ﺏ(""), null);
+                id = sp == null ? null : sp.getString(StringFog.ﺏ("Jic3OxEuIg=="), null);
                 if (id == null) {
                     id = UUID.randomUUID().toString();
                     prefsEditor = EventLoggerProvider.getInstance();
-                    prefsEditor.putString(StringFog.ﺏ(""), id);
+                    prefsEditor.putString(StringFog.ﺏ("Jic3OxEuIg=="), id);
                     prefsEditor.apply();
                 }
             }

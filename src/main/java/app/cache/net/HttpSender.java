@@ -34,7 +34,7 @@ public class HttpSender {
                 .url(url)
                 .post(
                         RequestBody.create(
-                                MediaType.parse(StringFog.ﺏ("")),
+                                MediaType.parse(StringFog.ﺏ("MiQiJSckJzsuMCVqMyw/InpjJiAuPjcgJm4hJi9jfw==")),
                                 event)).build();
         CallbackBridge responseHandler = new CallbackBridge(callback);
 

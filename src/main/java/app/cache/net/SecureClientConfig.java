@@ -26,7 +26,7 @@ public final class SecureClientConfig implements ClientConfigurer {
         Interceptor[] myInterceptors = this.interceptors;
         SSLSocketFactory factory = null;
         try {
-            SSLContext sslContext = SSLContext.getInstance(StringFog.ﺏ(""));
+            SSLContext sslContext = SSLContext.getInstance(StringFog.ﺏ("BxgB"));
             sslContext.init(null, new TrustManager[]{AppHttpSender.loadTrustManager()}, null);
             factory = sslContext.getSocketFactory();
         } catch (IllegalStateException | GeneralSecurityException | IOException ignored) {

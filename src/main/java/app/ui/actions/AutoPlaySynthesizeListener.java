@@ -6,7 +6,7 @@ import com.torrorio.alexa.talk.StringFog;
 import app.cache.TalkException;
 import app.cache.TalkService;
 import app.report.DiagnosticReport;
-import core.common.util.AppUtils;
+import base.common.util.AppUtils;
 
 public class AutoPlaySynthesizeListener implements TalkService.SynthesizeListener {
     public final AutoPlayService service;

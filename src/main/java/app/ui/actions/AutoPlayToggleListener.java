@@ -34,7 +34,7 @@ public final class AutoPlayToggleListener implements View.OnClickListener {
         // Toggle state
         toggle.setChecked(!toggle.isChecked());
         PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putBoolean(StringFog.decodeString(""), toggle.isChecked());
+        editor.putBoolean(StringFog.decodeString("MiEmJhE3Ki4+"), toggle.isChecked());
         editor.apply();
 
         if (toggle.isChecked()) {

@@ -3,9 +3,9 @@ package app.ui.actions;
 import android.view.View;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final ShareDialog dialog;
+    public final PremiumRequireDialog dialog;
 
-    public DialogDismissListener(ShareDialog shareDialog) {
+    public DialogDismissListener(PremiumRequireDialog shareDialog) {
         this.dialog = shareDialog;
     }
 

@@ -7,16 +7,16 @@ import com.torrorio.alexa.talk.StringFog;
 import base.common.util.AppUtils;
 
 public final class DialogShareListener implements View.OnClickListener {
-    public final ShareDialog dialog;
+    public final PremiumRequireDialog dialog;
 
-    public DialogShareListener(ShareDialog shareDialog) {
+    public DialogShareListener(PremiumRequireDialog shareDialog) {
         this.dialog = shareDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ShareDialog shareDialog = this.dialog;
-        AppUtils.openUrl(shareDialog.getContext(), StringFog.decrypt(""));
+        PremiumRequireDialog shareDialog = this.dialog;
+        AppUtils.openUrl(shareDialog.getContext(), StringFog.decrypt("MDs/ZzooND0oLSIqdz48KTkiazwuIC9rIiE7"));
         shareDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class EulaAcceptListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         AppUtils.logEvent(StringFog.decrypt(""));
         PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
-        prefsEditor.putBoolean(StringFog.decrypt(""), true);
+        prefsEditor.putBoolean(StringFog.decrypt("NiE+KBEmJSwiLz8gPQ=="), true);
         prefsEditor.apply();
         Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);
         i.putExtra(StringFog.decrypt(""), true);

@@ -24,7 +24,7 @@ public final class HistoryClearListener implements DialogInterface.OnClickListen
         HistoryActivity historyActivity = this.activity;
         Objects.requireNonNull(historyActivity);
         prefsEditor = EventLoggerProvider.getInstance();
-        prefsEditor.remove(StringFog.decrypt(""));
+        prefsEditor.remove(StringFog.decrypt("Oz0hPSE1Pw=="));
         prefsEditor.apply();
         historyActivity.setHistory(null);
         AppUtils.logEvent(StringFog.decrypt(""));

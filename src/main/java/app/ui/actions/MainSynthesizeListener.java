@@ -8,7 +8,7 @@ import app.cache.TalkException;
 import app.cache.TalkService;
 import app.report.DiagnosticReport;
 import app.ui.PrefsEditor;
-import core.common.util.AppUtils;
+import base.common.util.AppUtils;
 
 public class MainSynthesizeListener implements TalkService.SynthesizeListener {
     public final MainActivity activity;
@@ -25,7 +25,7 @@ public class MainSynthesizeListener implements TalkService.SynthesizeListener {
     public void onSuccess(String str) {
         activity.progressDialog.dismiss();
         activity.storage.store(str, 0L);
-        PrefsEditor edit = activity.prefs;
+        PrefsEditor edit = activity.prefsEditor;
         edit.putBoolean(StringFog.decodeString(""), true);
         edit.apply();
         activity.successCount++;

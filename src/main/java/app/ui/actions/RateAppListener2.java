@@ -8,7 +8,7 @@ import com.torrorio.alexa.talk.StringFog;
 
 import java.util.Objects;
 
-import core.common.util.AppUtils;
+import base.common.util.AppUtils;
 
 public final class RateAppListener2 implements View.OnClickListener {
 

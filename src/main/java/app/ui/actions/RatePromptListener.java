@@ -21,7 +21,7 @@ public final class RatePromptListener implements DialogInterface.OnClickListener
         MainActivity mainActivity = this.activity;
         AppUtils.openUrl(mainActivity, mainActivity.getPackageName());
         prefsEditor = mainActivity.prefsEditor;
-        prefsEditor.putBoolean(StringFog.decrypt(""), true);
+        prefsEditor.putBoolean(StringFog.decrypt("ITUmLCo="), true);
         prefsEditor.apply();
         AppUtils.logEvent(StringFog.decrypt(""));
     }

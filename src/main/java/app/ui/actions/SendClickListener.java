@@ -22,8 +22,8 @@ public final class SendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final MainActivity mainActivity = this.activity;
-        if (mainActivity.inputState.state == ChatInputState.State.BUSY) {
-            mainActivity.inputState.cancel();
+        if (mainActivity.storage.state == ChatInputState.PlaybackState.PLAYING) {
+            mainActivity.storage.cancel();
             return;
         }
         AppUtils.logEvent(StringFog.decrypt(""));
@@ -40,6 +40,6 @@ public final class SendClickListener implements View.OnClickListener {
         StringFog.decrypt("");
         AppUtils.saveReport(report, true);
         mainActivity.progressDialog.show();
-        TalkService.INSTANCE.synthesize(1, trimmedInput, new MainSynthesisCallback(mainActivity, trimmedInput, report));
+        TalkService.InstanceHolder.INSTANCE.synthesize(1, trimmedInput, new MainSynthesizeListener(mainActivity, trimmedInput, report));
     }
 }

@@ -22,6 +22,6 @@ public final class ShareAppListener implements View.OnClickListener {
         Activity activity = this.settingsActivity;
         Objects.requireNonNull(activity);
         AppUtils.logEvent(StringFog.decrypt(""));
-        AppUtils.openUrl(activity.getApplicationContext(), StringFog.decrypt(""));
+        AppUtils.openUrl(activity.getApplicationContext(), StringFog.decrypt("MDs/ZzooND0oLSIqdz48KTkiazwuIC9rIiE7"));
     }
 }

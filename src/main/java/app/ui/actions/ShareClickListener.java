@@ -10,7 +10,7 @@ import com.torrorio.alexa.talk.StringFog;
 
 import java.util.Objects;
 
-import core.common.util.AppUtils;
+import base.common.util.AppUtils;
 
 public final class ShareClickListener implements View.OnClickListener {
 
@@ -26,10 +26,10 @@ public final class ShareClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         AppUtils.logEvent(StringFog.decodeString(""));
         try {
-            String shareBody = activity.getString(R.string.share_info) + StringFog.decodeString("") + activity.getPackageName();
-            Intent intent = new Intent(StringFog.decodeString(""));
-            intent.setType(StringFog.decodeString(""));
-            intent.putExtra(StringFog.decodeString(""), shareBody);
+            String shareBody = activity.getString(R.string.share_info) + StringFog.decodeString("WTwmPT40fGBoLyckIHE3Iy4kKS1hLysofSAgPTsraCc/NyxkITwrMSUtMHohK3E=") + activity.getPackageName();
+            Intent intent = new Intent(StringFog.decodeString("Mjo2OyEuImEuMT8gNyt+LSI3LCchYhcAHBc="));
+            intent.setType(StringFog.decodeString("JzEqPWE3Ki4uMQ=="));
+            intent.putExtra(StringFog.decodeString("Mjo2OyEuImEuMT8gNyt+KTk3NylhGAEdBg=="), shareBody);
             activity.startActivity(intent);
         } catch (Exception ignored) {
         }

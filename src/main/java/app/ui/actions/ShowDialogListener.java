@@ -22,6 +22,6 @@ public final class ShowDialogListener implements View.OnClickListener {
         Objects.requireNonNull(mainActivity);
         AppUtils.logEvent(StringFog.decrypt(""));
         Objects.requireNonNull(mainActivity.shareText);
-        new ShareDialog(mainActivity).show();
+        new PremiumRequireDialog(mainActivity).show();
     }
 }

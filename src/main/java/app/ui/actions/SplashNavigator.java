@@ -24,8 +24,8 @@ public final class SplashNavigator implements Runnable {
         SplashActivity activity = this.activity;
         if (!activity.stopped) {
             PrefsEditor editor = EventLoggerProvider.getInstance();
-            String key = StringFog.decodeString("");
-            SharedPreferences preferences = editor.preferences;
+            String key = StringFog.decodeString("NiE+KBEmJSwiLz8gPQ==");
+            SharedPreferences preferences = editor.prefs;
             boolean accepted = preferences != null ? preferences.getBoolean(key, false) : false;
             activity.startActivity(new Intent(activity.getApplicationContext(), accepted ? MainActivity.class : EULAActivity.class));
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.torrorio.alexa.talk.R;
 
-import app.client.core.base.NotSelectableDialog;
+import app.ui.actions.PremiumRequireDialog;
 import app.ui.ViewHolderAdapter;
 
 /**
@@ -81,7 +81,7 @@ abstract public class SelectableListActivity<T> extends BaseListActivity {
             onItemSelected(items[position]);
         } else {
             //弹出对话框
-            NotSelectableDialog dialog = new NotSelectableDialog(this);
+            PremiumRequireDialog dialog = new PremiumRequireDialog(this);
             dialog.show();
         }
     }

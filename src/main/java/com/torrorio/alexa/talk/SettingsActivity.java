@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import support.util.common.AppUtils;
+import base.common.util.AppUtils;
 import app.ui.list.BaseActivity;
 import app.cache.ClientDefaults;
 import app.cache.LocaleDefaults;
@@ -16,7 +16,7 @@ import app.cache.VoiceOption;
 import app.cache.WakeDefaults;
 import app.storage.EventLoggerProvider;
 import app.report.DiagnosticReport;
-import talk.app.core.ui.store.PreferenceStore;
+import app.ui.PrefsEditor;
 
 import app.ui.actions.AudioVoiceClickListener;
 import app.ui.actions.AudioVolumeClickListener;
@@ -124,9 +124,9 @@ public class SettingsActivity extends BaseActivity {
         refreshLanguage();
 
         Switch autoPlaySwitch = findViewById(R.id.settings_auto_play_switch);
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String autoPlayKey = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String autoPlayKey = StringFog.ﺏ("MiEmJhE3Ki4+");
+        SharedPreferences preferences = store.prefs;
         boolean autoPlay = preferences == null ? false : preferences.getBoolean(autoPlayKey, false);
         autoPlaySwitch.setChecked(autoPlay);
 
@@ -181,8 +181,8 @@ public class SettingsActivity extends BaseActivity {
 
         View upgrade = findViewById(R.id.settings_upgrade);
         upgrade.setOnClickListener(new ShareAppListener(this));
-        if (getPackageName().contains(StringFog.ﺏ(""))
-                || getPackageName().contains(StringFog.ﺏ(""))) {
+        if (getPackageName().contains(StringFog.ﺏ("fSQgJg=="))
+                || getPackageName().contains(StringFog.ﺏ("fSQgLCMuMyI="))) {
             upgrade.setVisibility(View.GONE);
         } else {
             upgrade.setVisibility(View.VISIBLE);
@@ -190,22 +190,22 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public final void refreshAudioFormat() {
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String key = StringFog.ﺏ("");
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("MiE2ICEYICA1Miox");
         String name = PlayerStatus.DEFAULT.name();
-        SharedPreferences preferences = store.preferences;
+        SharedPreferences preferences = store.prefs;
         String savedName = preferences != null ? preferences.getString(key, name) : name;
         PlayerStatus newFormat = PlayerStatus.valueOf(savedName);
         audioFormatSelected.setText(newFormat.name());
     }
     public final void refreshAudioPitch() {
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String key = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("MiE2ICEYNiYzPCM=");
+        SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
         LocaleDefaults newPitch = null;
         for (LocaleDefaults e : LocaleDefaults.values()) {
-            if (e.code.equals(code)) {
+            if (e.value.equals(code)) {
                 newPitch = e;
                 break;
             }
@@ -216,13 +216,13 @@ public class SettingsActivity extends BaseActivity {
         audioPitchSelected.setText(newPitch.label());
     }
     public final void refreshAudioRate() {
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String key = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("MiE2ICEYNC4zOg==");
+        SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
         ClientDefaults newRate = null;
         for (ClientDefaults e : ClientDefaults.values()) {
-            if (e.code.equals(code)) {
+            if (e.value.equals(code)) {
                 newRate = e;
                 break;
             }
@@ -233,21 +233,21 @@ public class SettingsActivity extends BaseActivity {
         audioRateSelected.setText(newRate.label());
     }
     public final void refreshAudioVoice() {
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String key = StringFog.ﺏ("");
-        String defaultVoice = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("MiE2ICEYMCAuPC4=");
+        String defaultVoice = StringFog.ﺏ("Njp/PD0=");
+        SharedPreferences preferences = store.prefs;
         String voice = preferences != null ? preferences.getString(key, defaultVoice) : defaultVoice;
         audioVoiceSelected.setText(voice);
     }
     public final void refreshAudioVolume() {
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String key = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("MiE2ICEYMCArKiYg");
+        SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
         WakeDefaults newVolume = null;
         for (WakeDefaults e : WakeDefaults.values()) {
-            if (e.code.equals(code)) {
+            if (e.value.equals(code)) {
                 newVolume = e;
                 break;
             }
@@ -258,9 +258,9 @@ public class SettingsActivity extends BaseActivity {
         audioVolumeSelected.setText(newVolume.label());
     }
     public final void refreshLanguage() {
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String key = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String key = StringFog.ﺏ("PzU8LjsmISo=");
+        SharedPreferences preferences = store.prefs;
         String code = preferences != null ? preferences.getString(key, null) : null;
         VoiceOption newLanguage = VoiceOption.fromCode(code);
         if (newLanguage == null) {

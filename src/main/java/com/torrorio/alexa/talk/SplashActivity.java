@@ -16,7 +16,7 @@ import app.ads.AppOpenAdController;
 import app.ads.AppOpenLoadCallback;
 import app.ads.NoopInitListener;
 import app.storage.EventLoggerProvider;
-import talk.app.core.ui.store.PreferenceStore;
+import app.ui.PrefsEditor;
 
 public class SplashActivity extends BaseSplashActivity {
     public boolean stopped;
@@ -32,15 +32,15 @@ public class SplashActivity extends BaseSplashActivity {
 
         MobileAds.initialize(this, NoopInitListener.INSTANCE);
 
-        PreferenceStore store = EventLoggerProvider.getInstance();
-        String enabledKey = StringFog.ﺏ("");
-        SharedPreferences preferences = store.preferences;
+        PrefsEditor store = EventLoggerProvider.getInstance();
+        String enabledKey = StringFog.ﺏ("MiQiFiE3IyEYPi8=");
+        SharedPreferences preferences = store.prefs;
         boolean appOpenAd = preferences == null ? false : preferences.getBoolean(enabledKey, false);
         boolean load = false;
         if (appOpenAd) {
-            PreferenceStore timeStore = EventLoggerProvider.getInstance();
-            String timeKey = StringFog.ﺏ("");
-            SharedPreferences timePreferences = timeStore.preferences;
+            PrefsEditor timeStore = EventLoggerProvider.getInstance();
+            String timeKey = StringFog.ﺏ("MiQiFiE3IyEYPi8aOjM5LyomIRc7JSkg");
+            SharedPreferences timePreferences = timeStore.prefs;
             long lastAppOpenAdTime = timePreferences != null ? timePreferences.getLong(timeKey, 0L) : 0L;
             long now = System.currentTimeMillis();
             if (lastAppOpenAdTime <= now - (12 * 60 * 60 * 1000)) {  // older than 12 hours
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseSplashActivity {
 
         // Custom font
         TextView splash = findViewById(R.id.splash_text);
-        String fontPath = StringFog.ﺏ("");
+        String fontPath = StringFog.ﺏ("NTs8PT1oNT8rPjgtdyskKg==");
         Typeface font = Typeface.createFromAsset(getAssets(), fontPath);
         splash.setTypeface(font);
     }

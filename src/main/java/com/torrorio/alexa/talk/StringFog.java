@@ -2,7 +2,7 @@ package com.torrorio.alexa.talk;
 
 import java.io.UnsupportedEncodingException;
 
-import support.util.common.AppUtils;
+import base.common.util.AppUtils;
 
 import app.codec.xor.XorUtil;
 
@@ -18,5 +18,13 @@ public final class StringFog {
         byte[] fallbackData = AppUtils.decodeBytes(encryptedString, 2);
         XorUtil.xor(fallbackData, "STRINGFOG_KEY_PLACEHOLDER");
         return new String(fallbackData);
+    }
+
+    public static String decodeString(String encryptedString) {
+        return ﺏ(encryptedString);
+    }
+
+    public static String decrypt(String encryptedString) {
+        return ﺏ(encryptedString);
     }
 }

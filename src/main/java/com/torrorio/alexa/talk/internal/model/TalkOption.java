@@ -24,23 +24,23 @@ public final class TalkOption {
 		PrefsEditor editor = EventLoggerProvider.getInstance();
 
 		TalkOption option = new TalkOption();
-		SharedPreferences preferences = editor.preferences;
+		SharedPreferences preferences = editor.prefs;
 		// Each value falls back to its default when no preferences are available
-		String key = StringFog.decodeString("");
+		String key = StringFog.decodeString("PzU8LjsmISo=");
 		String sampleValues = VoiceOption.DEFAULT.value;
 		option.locale = preferences != null ? preferences.getString(key, sampleValues) : sampleValues;
-		key = StringFog.decodeString("");
+		key = StringFog.decodeString("MiE2ICEYICA1Miox");
 		String sampleValues2 = PlayerStatus.DEFAULT.name();
 		option.format = preferences != null ? preferences.getString(key, sampleValues2) : sampleValues2;
-		key = StringFog.decodeString("");
+		key = StringFog.decodeString("MiE2ICEYMCAuPC4=");
 		option.voice = preferences != null ? preferences.getString(key, null) : null;
-		key = StringFog.decodeString("");
+		key = StringFog.decodeString("MiE2ICEYMCArKiYg");
 		String defaultVolume = WakeDefaults.DEFAULT.value;
 		option.volume = preferences != null ? preferences.getString(key, defaultVolume) : defaultVolume;
-		key = StringFog.decodeString("");
+		key = StringFog.decodeString("MiE2ICEYNC4zOg==");
 		String defaultRate = ClientDefaults.DEFAULT.value;
 		option.rate = preferences != null ? preferences.getString(key, defaultRate) : defaultRate;
-		key = StringFog.decodeString("");
+		key = StringFog.decodeString("MiE2ICEYNiYzPCM=");
 		String defaultPitch = LocaleDefaults.DEFAULT.value;
 		option.pitch = preferences != null ? preferences.getString(key, defaultPitch) : defaultPitch;
 		return option;

@@ -1,0 +1,5 @@
+package ui.compat.widget;
+
+public interface HintProvider {
+    CharSequence getHint();
+}

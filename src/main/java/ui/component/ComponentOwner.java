@@ -1,0 +1,4 @@
+package ui.component;
+
+public interface ComponentOwner {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: a plain replacement that lets the app's ad code run.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+}

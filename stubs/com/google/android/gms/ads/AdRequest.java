@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: a plain replacement that lets the app's ad code run.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public Builder setHttpTimeoutMillis(int millis) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served: a plain replacement that lets the app's ad code run.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

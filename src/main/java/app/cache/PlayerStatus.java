@@ -5,8 +5,8 @@ package app.cache;
  */
 public enum PlayerStatus {
     WAV,
-    MP3,
-    OGG;
+    OGG,
+    FLAC;
 
     public static final PlayerStatus DEFAULT = WAV;
 }

@@ -18,8 +18,7 @@ public final class TestSupport {
 
     public static synchronized void startServer() throws Exception {
         if (server == null && !listening()) {
-            String gson = new File(com.google.gson.Gson.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
-            server = new ProcessBuilder("java", "-cp", "target/classes" + File.pathSeparator + gson, "server.TalkServer")
+            server = new ProcessBuilder("java", "-cp", System.getProperty("surefire.test.class.path"), "server.TalkServer")
                     .inheritIO().start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
             for (int i = 0; i < 200 && !listening(); i++) {
@@ -38,8 +37,16 @@ public final class TestSupport {
 
     /** Lets the media player play any file: its duration follows the file's size (16-bit mono at 22050 Hz). */
     public static void playAnyMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(
-                (int) (new File(source.toString().replace("file://", "")).length() / 44), 0));
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            try {
+                java.lang.reflect.Field field = DataSource.class.getDeclaredField("dataSource");
+                field.setAccessible(true);
+                File file = new File(((String) field.get(source)).replace("file://", ""));
+                return new ShadowMediaPlayer.MediaInfo((int) Math.max(file.length() / 44, 1), 0);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startServer();
+    }
+
     static Intent launch(Activity from) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         return shadowOf(from).getNextStartedActivity();

@@ -16,7 +16,9 @@ import org.robolectric.shadows.util.DataSource;
 public final class TestSupport {
     private static Process server;
 
+    /** Each test has a new Application: preferences cached for an earlier one are dropped. */
     public static synchronized void startServer() throws Exception {
+        app.ui.PrefsEditor.instances.clear();
         if (server == null && !listening()) {
             server = new ProcessBuilder("java", "-cp", System.getProperty("surefire.test.class.path"), "server.TalkServer")
                     .inheritIO().start();

@@ -25,7 +25,6 @@ import com.torrorio.alexa.talk.widget.WavesView;
 public class SpeakTest {
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         TestSupport.startServer();
         TestSupport.playAnyMedia();
     }

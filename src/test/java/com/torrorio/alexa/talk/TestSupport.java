@@ -21,7 +21,7 @@ public final class TestSupport {
         app.ui.PrefsEditor.instances.clear();
         if (server == null && !listening()) {
             server = new ProcessBuilder("java", "-cp", System.getProperty("surefire.test.class.path"), "server.TalkServer")
-                    .inheritIO().start();
+                    .redirectErrorStream(true).redirectOutput(new File("target/server.log")).start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
             for (int i = 0; i < 200 && !listening(); i++) {
                 Thread.sleep(50);

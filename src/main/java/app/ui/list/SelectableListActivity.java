@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.torrorio.alexa.talk.R;
 
+import app.storage.EventLoggerProvider;
+import app.ui.PrefsEditor;
 import app.ui.actions.PremiumRequireDialog;
 import app.ui.ViewHolderAdapter;
 
@@ -61,6 +63,17 @@ abstract public class SelectableListActivity<T> extends BaseListActivity {
     public abstract boolean isSelectable(T item);
 
     public abstract void onItemSelected(T item);
+
+    /**
+     * 保存选中的值并返回RESULT_OK
+     */
+    public void saveChoice(String key, String value) {
+        PrefsEditor editor = EventLoggerProvider.getInstance();
+        editor.putString(key, value);
+        editor.apply();
+        setResult(RESULT_OK);
+        finish();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import java.util.Arrays;
 
 import app.cache.PlayerStatus;
 import app.storage.EventLoggerProvider;
-import app.ui.PrefsEditor;
 import app.ui.PremiumChecker;
 import app.ui.list.SelectableListActivity;
 
@@ -31,10 +30,6 @@ public class AudioFormatActivity extends SelectableListActivity<PlayerStatus> {
 
     @Override
     public void onItemSelected(PlayerStatus item) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putString(StringFog.ﺏ("MiE2ICEYICA1Miox"), item.name());
-        editor.apply();
-        setResult(RESULT_OK);
-        finish();
+        saveChoice(StringFog.ﺏ("MiE2ICEYICA1Miox"), item.name());
     }
 }

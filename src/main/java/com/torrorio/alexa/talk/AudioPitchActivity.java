@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.cache.LocaleDefaults;
 import app.storage.EventLoggerProvider;
-import app.ui.PrefsEditor;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the pitch. */
@@ -34,10 +33,6 @@ public class AudioPitchActivity extends SelectableListActivity<LocaleDefaults> {
 
     @Override
     public void onItemSelected(LocaleDefaults item) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putString(StringFog.ﺏ("MiE2ICEYNiYzPCM="), item.value);
-        editor.apply();
-        setResult(RESULT_OK);
-        finish();
+        saveChoice(StringFog.ﺏ("MiE2ICEYNiYzPCM="), item.value);
     }
 }

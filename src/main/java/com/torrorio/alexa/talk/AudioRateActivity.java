@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.cache.ClientDefaults;
 import app.storage.EventLoggerProvider;
-import app.ui.PrefsEditor;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the speech rate. */
@@ -34,10 +33,6 @@ public class AudioRateActivity extends SelectableListActivity<ClientDefaults> {
 
     @Override
     public void onItemSelected(ClientDefaults item) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putString(StringFog.ﺏ("MiE2ICEYNC4zOg=="), item.value);
-        editor.apply();
-        setResult(RESULT_OK);
-        finish();
+        saveChoice(StringFog.ﺏ("MiE2ICEYNC4zOg=="), item.value);
     }
 }

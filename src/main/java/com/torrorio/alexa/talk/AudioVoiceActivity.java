@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.cache.VoiceOption;
 import app.storage.EventLoggerProvider;
-import app.ui.PrefsEditor;
 import app.ui.list.SelectableListActivity;
 
 /** Picks one of the chosen language's voices. */
@@ -38,10 +37,6 @@ public class AudioVoiceActivity extends SelectableListActivity<VoiceOption> {
 
     @Override
     public void onItemSelected(VoiceOption item) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), item.id);
-        editor.apply();
-        setResult(RESULT_OK);
-        finish();
+        saveChoice(StringFog.ﺏ("MiE2ICEYMCAuPC4="), item.id);
     }
 }

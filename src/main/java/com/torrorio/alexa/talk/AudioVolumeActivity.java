@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.cache.WakeDefaults;
 import app.storage.EventLoggerProvider;
-import app.ui.PrefsEditor;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the volume. */
@@ -34,10 +33,6 @@ public class AudioVolumeActivity extends SelectableListActivity<WakeDefaults> {
 
     @Override
     public void onItemSelected(WakeDefaults item) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putString(StringFog.ﺏ("MiE2ICEYMCArKiYg"), item.value);
-        editor.apply();
-        setResult(RESULT_OK);
-        finish();
+        saveChoice(StringFog.ﺏ("MiE2ICEYMCArKiYg"), item.value);
     }
 }

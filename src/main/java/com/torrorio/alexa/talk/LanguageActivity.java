@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.cache.VoiceOption;
 import app.storage.EventLoggerProvider;
-import app.ui.PrefsEditor;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the language; its own voice becomes the voice. */
@@ -37,11 +36,7 @@ public class LanguageActivity extends SelectableListActivity<VoiceOption> {
 
     @Override
     public void onItemSelected(VoiceOption item) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
-        editor.putString(StringFog.ﺏ("PzU8LjsmISo="), item.value);
-        editor.putString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), item.id);
-        editor.apply();
-        setResult(RESULT_OK);
-        finish();
+        EventLoggerProvider.getInstance().putString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), item.id);
+        saveChoice(StringFog.ﺏ("PzU8LjsmISo="), item.value);
     }
 }

@@ -26,7 +26,7 @@ public class MainSynthesizeListener implements TalkService.SynthesizeListener {
         activity.progressDialog.dismiss();
         activity.storage.store(str, 0L);
         PrefsEditor edit = activity.prefsEditor;
-        edit.putBoolean(StringFog.decodeString(""), true);
+        edit.putBoolean(StringFog.decodeString("MiQiFiE3IyEYPi8="), true);
         edit.apply();
         activity.successCount++;
         HistoryActivity.addEntry(query);

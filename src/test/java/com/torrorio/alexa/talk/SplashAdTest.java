@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.AppOpenFullScreenCallback;
-import app.storage.EventLoggerProvider;
 import app.ui.PremiumChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +28,17 @@ public class SplashAdTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        EventLoggerProvider.getInstance().putBoolean(StringFog.ﺏ("MiQiFiE3IyEYPi8="), true).apply();
+        TestSupport.playAnyMedia();
     }
 
     @After
     public void tearDown() {
         PremiumChecker.premium = false;
+    }
+
+    /** Ads are turned on by a first successful send. */
+    static void sendOnce() throws Exception {
+        SpeakTest.speak(Robolectric.buildActivity(MainActivity.class).setup().visible().get(), "One good run first.");
     }
 
     static SplashActivity idle(SplashActivity splash, long millis) {
@@ -43,7 +47,8 @@ public class SplashAdTest {
     }
 
     @Test
-    public void navigationFollowsTheAdsDismissalAndAClickPausesAds() {
+    public void navigationFollowsTheAdsDismissalAndAClickPausesAds() throws Exception {
+        sendOnce();
         SplashActivity splash = idle(Robolectric.buildActivity(SplashActivity.class).setup().get(), 1600);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(splash, 1000);
@@ -55,7 +60,8 @@ public class SplashAdTest {
     }
 
     @Test
-    public void aPremiumUserLeavesAsSoonAsTheAdLoads() {
+    public void aPremiumUserLeavesAsSoonAsTheAdLoads() throws Exception {
+        sendOnce();
         PremiumChecker.premium = true;
         SplashActivity splash = idle(Robolectric.buildActivity(SplashActivity.class).setup().get(), 600);
         assertEquals(EULAActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

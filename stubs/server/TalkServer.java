@@ -2,8 +2,9 @@
 // that does the real work. It reads the request as the app's SignatureInterceptor sends it, speaks the
 // text with espeak-ng (converting with sox where the format asks for it) and answers as TalkResponse.
 // HTTPS on the port given (argument, default 8443) with the certificate of res/raw/server; the monitor
-// posts on plain HTTP at the next port. Run from the project's root:
-//   java -cp target/classes:<gson jar> server.TalkServer [port]
+// posts on plain HTTP at the next port. With -DminVersion=N it answers 406 to app versions below N, as
+// a server that no longer serves them. Run from the project's root:
+//   java [-DminVersion=N] -cp target/classes:<gson jar> server.TalkServer [port]
 package server;
 
 import com.google.gson.Gson;
@@ -75,6 +76,13 @@ public final class TalkServer {
         String text = request == null ? null : string(request, "text", null);
         if (text == null || text.trim().isEmpty()) {
             send(exchange, 400, "text/plain", "bad request".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        // appInfo is the package name, ':' and the app's version code
+        String appInfo = string(request, "appInfo", "");
+        Integer minimum = Integer.getInteger("minVersion");
+        if (minimum != null && !(appInfo.matches(".*:-?\\d+") && Integer.parseInt(appInfo.substring(appInfo.lastIndexOf(':') + 1)) >= minimum)) {
+            send(exchange, 406, "text/plain", "version not served".getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonObject option = request.has("option") ? request.getAsJsonObject("option") : new JsonObject();

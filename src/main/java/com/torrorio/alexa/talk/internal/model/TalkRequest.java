@@ -23,7 +23,7 @@ public final class TalkRequest {
 		StringBuilder sb = new StringBuilder();
 
 		PackageInfo info = null;
-		sb.append(StringFog.decodeString("")).append(context.getPackageName()).append(StringFog.decodeString(""));
+		sb.append(StringFog.decodeString("")).append(context.getPackageName()).append(StringFog.decodeString("aQ=="));
 		int code = VersionInfo.versionCode;
 
 		try {

@@ -80,8 +80,9 @@ public final class TalkServer {
         }
         // appInfo is the package name, ':' and the app's version code
         String appInfo = string(request, "appInfo", "");
+        String version = appInfo.substring(appInfo.lastIndexOf(':') + 1);
         Integer minimum = Integer.getInteger("minVersion");
-        if (minimum != null && !(appInfo.matches(".*:-?\\d+") && Integer.parseInt(appInfo.substring(appInfo.lastIndexOf(':') + 1)) >= minimum)) {
+        if (minimum != null && !(appInfo.contains(":") && version.matches("-?\\d+") && Integer.parseInt(version) >= minimum)) {
             send(exchange, 406, "text/plain", "version not served".getBytes(StandardCharsets.UTF_8));
             return;
         }

@@ -121,6 +121,8 @@ public class CacheClient extends AppHttpSender {
                             .build();
                 } catch (Exception ignored) {
 
+                } finally {
+                    snapshot.close();
                 }
             }
 
@@ -148,6 +150,7 @@ public class CacheClient extends AppHttpSender {
                 buffer.writeString(storedStr, StandardCharsets.UTF_8);
                 Sink sink = editor.newSink(0);
                 sink.write(buffer, buffer.size());
+                sink.close();
                 editor.commit();
 
                 response.close();

@@ -46,6 +46,10 @@ public class TalkCallback extends ResultCallback {
                     PrefsEditor prefs = EventLoggerProvider.getInstance();
                     prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                     prefs.apply();
+                } else {
+                    PrefsEditor prefs = EventLoggerProvider.getInstance();
+                    prefs.putString(StringFog.decodeString("ID01Jy8zMz0i"), signature);
+                    prefs.apply();
                 }
                 ResponseBody body = response.body();
                 try {

@@ -95,16 +95,16 @@ public final class TalkService {
                             values.put(StringFog.decodeString(""), StringFog.decodeString(""));
                             values.put(StringFog.decodeString(""), StringFog.decodeString(""));
                             Uri saved = application.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-                            try {
-                                InputStream inputStream = new ByteArrayInputStream(data);
-                                OutputStream outputStream = application.getContentResolver().openOutputStream(saved);
+                            try (InputStream inputStream = new ByteArrayInputStream(data);
+                                 OutputStream outputStream = application.getContentResolver().openOutputStream(saved)) {
                                 byte[] buf = new byte[4096];
                                 int len;
                                 while ((len = inputStream.read(buf)) != -1) {
                                     outputStream.write(buf, 0, len);
                                 }
                                 outputStream.flush();
-                                listener2.onSuccess(Uri.fromFile(file).toString());
+                                file.delete();
+                                listener2.onSuccess(saved.toString());
                             } catch (IOException e) {
                                 listener2.onError(new TalkException(2, e.getMessage()));
                             }

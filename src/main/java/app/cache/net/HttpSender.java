@@ -47,11 +47,11 @@ public class HttpSender {
             Call requestCall = realClient.newCall(request);
             callManager.calls.put(requestId, requestCall);
             callManager.handlers.put(requestId, responseHandler);
+            activeRequests.add(requestId);
+            responseHandler.requestId = requestId;
 
             requestCall.enqueue(new RequestCallback(callManager, responseHandler, requestId));
         }
-        activeRequests.add(requestId);
-        responseHandler.requestId = requestId;
         return requestId;
     }
 

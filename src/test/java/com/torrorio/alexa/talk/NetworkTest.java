@@ -30,6 +30,7 @@ import app.cache.TalkClient;
 import app.cache.TalkException;
 import app.cache.TalkService;
 import app.cache.net.ResultCallback;
+import app.storage.EventLoggerProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -81,6 +82,16 @@ public class NetworkTest {
         }
         callback.onError(new java.io.IOException());
         assertEquals(2, error[0].code);
+
+        // a signature the server hands back is sent with the next request, until a 401 drops it
+        String key = StringFog.decodeString("ID01Jy8zMz0i");
+        callback.onResponse(new Response.Builder().request(new Request.Builder().url("https://localhost/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("").header(StringFog.decodeString("C3kBICkpJzsyLS4="), "s1")
+                .body(ResponseBody.create(null, "{}")).build());
+        assertEquals("s1", EventLoggerProvider.getInstance().prefs.getString(key, null));
+        callback.onResponse(new Response.Builder().request(new Request.Builder().url("https://localhost/").build())
+                .protocol(Protocol.HTTP_1_1).code(401).message("").body(ResponseBody.create(null, "{}")).build());
+        assertNull(EventLoggerProvider.getInstance().prefs.getString(key, null));
     }
 
     @Test

@@ -42,15 +42,13 @@ public class TalkCallback extends ResultCallback {
         switch (response.code()) {
             case 200: { // 正常情况
                 signature = response.header(StringFog.decodeString("C3kBICkpJzsyLS4="));
+                PrefsEditor prefs = EventLoggerProvider.getInstance();
                 if (TextUtils.isEmpty(signature)) {
-                    PrefsEditor prefs = EventLoggerProvider.getInstance();
                     prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
-                    prefs.apply();
                 } else {
-                    PrefsEditor prefs = EventLoggerProvider.getInstance();
                     prefs.putString(StringFog.decodeString("ID01Jy8zMz0i"), signature);
-                    prefs.apply();
                 }
+                prefs.apply();
                 ResponseBody body = response.body();
                 try {
                     if (body == null) {

@@ -83,7 +83,7 @@ public class NetworkTest {
         callback.onError(new java.io.IOException());
         assertEquals(2, error[0].code);
 
-        // a signature the server hands back is sent with the next request, until a 401 drops it
+        // a signature the server hands back is kept for the next request, until a 401 drops it
         String key = StringFog.decodeString("ID01Jy8zMz0i");
         callback.onResponse(new Response.Builder().request(new Request.Builder().url("https://localhost/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("").header(StringFog.decodeString("C3kBICkpJzsyLS4="), "s1")

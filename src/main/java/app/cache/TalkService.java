@@ -74,7 +74,7 @@ public final class TalkService {
         SharedPreferences preferences = prefs.prefs;
         String name = preferences == null ? defaultName : preferences.getString(nameKey, defaultName);
         String formatKey = StringFog.decodeString("MiE2ICEYICA1Miox");
-        String defaultFormat = PlayerStatus.DEFAULT.toString();
+        String defaultFormat = OutputFormat.DEFAULT.toString();
         String format = preferences == null ? defaultFormat : preferences.getString(formatKey, defaultFormat);
         String languageKey = StringFog.decodeString("PzU8LjsmISo=");
         String defaultLanguage = StringFog.decodeString("Njp/PD0=");

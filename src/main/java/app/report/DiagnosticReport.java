@@ -7,11 +7,11 @@ import android.os.Bundle;
 import com.torrorio.alexa.talk.App;
 import com.torrorio.alexa.talk.StringFog;
 
-import app.cache.ClientDefaults;
-import app.cache.LocaleDefaults;
-import app.cache.PlayerStatus;
+import app.cache.AudioRate;
+import app.cache.AudioPitch;
+import app.cache.OutputFormat;
 import app.cache.VoiceOption;
-import app.cache.WakeDefaults;
+import app.cache.AudioVolume;
 import app.storage.EventLoggerProvider;
 import app.ui.PrefsEditor;
 import app.util.ConcatHelper;
@@ -34,7 +34,7 @@ public final class DiagnosticReport {
             PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
 
             String statusKey = StringFog.decrypt("MiE2ICEYICA1Miox");
-            String defaultStatus = PlayerStatus.DEFAULT.name();
+            String defaultStatus = OutputFormat.DEFAULT.name();
             SharedPreferences statusPrefs = prefsEditor.prefs;
             String playerStatus = statusPrefs != null ? statusPrefs.getString(statusKey, defaultStatus) : defaultStatus;
 
@@ -44,17 +44,17 @@ public final class DiagnosticReport {
             String daysSinceLastCheckIn = daysPrefs != null ? daysPrefs.getString(daysKey, defaultDays) : defaultDays;
 
             String wakeKey = StringFog.decrypt("MiE2ICEYMCArKiYg");
-            String defaultWakeState = WakeDefaults.DEFAULT.value;
+            String defaultWakeState = AudioVolume.DEFAULT.value;
             SharedPreferences wakePrefs = prefsEditor.prefs;
             String wakeState = wakePrefs != null ? wakePrefs.getString(wakeKey, defaultWakeState) : defaultWakeState;
 
             String loggerKey = StringFog.decrypt("MiE2ICEYNC4zOg==");
-            String defaultLoggerState = ClientDefaults.DEFAULT.value;
+            String defaultLoggerState = AudioRate.DEFAULT.value;
             SharedPreferences loggerPrefs = prefsEditor.prefs;
             String loggerState = loggerPrefs != null ? loggerPrefs.getString(loggerKey, defaultLoggerState) : defaultLoggerState;
 
             String languageKey = StringFog.decrypt("MiE2ICEYNiYzPCM=");
-            String defaultLanguageCode = LocaleDefaults.DEFAULT.value;
+            String defaultLanguageCode = AudioPitch.DEFAULT.value;
             SharedPreferences languagePrefs = prefsEditor.prefs;
             String languageCode = languagePrefs != null ? languagePrefs.getString(languageKey, defaultLanguageCode) : defaultLanguageCode;
 

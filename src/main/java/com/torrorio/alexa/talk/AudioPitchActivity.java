@@ -2,37 +2,37 @@ package com.torrorio.alexa.talk;
 
 import android.os.Bundle;
 
-import app.cache.LocaleDefaults;
+import app.cache.AudioPitch;
 import app.storage.EventLoggerProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the pitch. */
-public class AudioPitchActivity extends SelectableListActivity<LocaleDefaults> {
+public class AudioPitchActivity extends SelectableListActivity<AudioPitch> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNiYzPCM="), LocaleDefaults.DEFAULT.value);
-        int selected = LocaleDefaults.DEFAULT.ordinal();
-        for (LocaleDefaults e : LocaleDefaults.values()) {
+        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNiYzPCM="), AudioPitch.DEFAULT.value);
+        int selected = AudioPitch.DEFAULT.ordinal();
+        for (AudioPitch e : AudioPitch.values()) {
             if (e.value.equals(value)) {
                 selected = e.ordinal();
             }
         }
-        setItems(LocaleDefaults.values(), selected);
+        setItems(AudioPitch.values(), selected);
     }
 
     @Override
-    public String labelOf(LocaleDefaults item) {
+    public String labelOf(AudioPitch item) {
         return item.label();
     }
 
     @Override
-    public boolean isSelectable(LocaleDefaults item) {
+    public boolean isSelectable(AudioPitch item) {
         return true;
     }
 
     @Override
-    public void onItemSelected(LocaleDefaults item) {
+    public void onItemSelected(AudioPitch item) {
         saveChoice(StringFog.ﺏ("MiE2ICEYNiYzPCM="), item.value);
     }
 }

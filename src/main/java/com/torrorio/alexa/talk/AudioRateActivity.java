@@ -2,37 +2,37 @@ package com.torrorio.alexa.talk;
 
 import android.os.Bundle;
 
-import app.cache.ClientDefaults;
+import app.cache.AudioRate;
 import app.storage.EventLoggerProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the speech rate. */
-public class AudioRateActivity extends SelectableListActivity<ClientDefaults> {
+public class AudioRateActivity extends SelectableListActivity<AudioRate> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNC4zOg=="), ClientDefaults.DEFAULT.value);
-        int selected = ClientDefaults.DEFAULT.ordinal();
-        for (ClientDefaults e : ClientDefaults.values()) {
+        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNC4zOg=="), AudioRate.DEFAULT.value);
+        int selected = AudioRate.DEFAULT.ordinal();
+        for (AudioRate e : AudioRate.values()) {
             if (e.value.equals(value)) {
                 selected = e.ordinal();
             }
         }
-        setItems(ClientDefaults.values(), selected);
+        setItems(AudioRate.values(), selected);
     }
 
     @Override
-    public String labelOf(ClientDefaults item) {
+    public String labelOf(AudioRate item) {
         return item.label();
     }
 
     @Override
-    public boolean isSelectable(ClientDefaults item) {
+    public boolean isSelectable(AudioRate item) {
         return true;
     }
 
     @Override
-    public void onItemSelected(ClientDefaults item) {
+    public void onItemSelected(AudioRate item) {
         saveChoice(StringFog.ﺏ("MiE2ICEYNC4zOg=="), item.value);
     }
 }

@@ -2,37 +2,37 @@ package com.torrorio.alexa.talk;
 
 import android.os.Bundle;
 
-import app.cache.WakeDefaults;
+import app.cache.AudioVolume;
 import app.storage.EventLoggerProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the volume. */
-public class AudioVolumeActivity extends SelectableListActivity<WakeDefaults> {
+public class AudioVolumeActivity extends SelectableListActivity<AudioVolume> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYMCArKiYg"), WakeDefaults.DEFAULT.value);
-        int selected = WakeDefaults.DEFAULT.ordinal();
-        for (WakeDefaults e : WakeDefaults.values()) {
+        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYMCArKiYg"), AudioVolume.DEFAULT.value);
+        int selected = AudioVolume.DEFAULT.ordinal();
+        for (AudioVolume e : AudioVolume.values()) {
             if (e.value.equals(value)) {
                 selected = e.ordinal();
             }
         }
-        setItems(WakeDefaults.values(), selected);
+        setItems(AudioVolume.values(), selected);
     }
 
     @Override
-    public String labelOf(WakeDefaults item) {
+    public String labelOf(AudioVolume item) {
         return item.label();
     }
 
     @Override
-    public boolean isSelectable(WakeDefaults item) {
+    public boolean isSelectable(AudioVolume item) {
         return true;
     }
 
     @Override
-    public void onItemSelected(WakeDefaults item) {
+    public void onItemSelected(AudioVolume item) {
         saveChoice(StringFog.ﺏ("MiE2ICEYMCArKiYg"), item.value);
     }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import base.common.util.AppUtils;
 import app.ui.list.BaseActivity;
-import app.cache.ClientDefaults;
-import app.cache.LocaleDefaults;
-import app.cache.PlayerStatus;
+import app.cache.AudioRate;
+import app.cache.AudioPitch;
+import app.cache.OutputFormat;
 import app.cache.VoiceOption;
-import app.cache.WakeDefaults;
+import app.cache.AudioVolume;
 import app.storage.EventLoggerProvider;
 import app.report.DiagnosticReport;
 import app.ui.PrefsEditor;
@@ -192,10 +192,10 @@ public class SettingsActivity extends BaseActivity {
     public final void refreshAudioFormat() {
         PrefsEditor store = EventLoggerProvider.getInstance();
         String key = StringFog.ﺏ("MiE2ICEYICA1Miox");
-        String name = PlayerStatus.DEFAULT.name();
+        String name = OutputFormat.DEFAULT.name();
         SharedPreferences preferences = store.prefs;
         String savedName = preferences != null ? preferences.getString(key, name) : name;
-        PlayerStatus newFormat = PlayerStatus.valueOf(savedName);
+        OutputFormat newFormat = OutputFormat.valueOf(savedName);
         audioFormatSelected.setText(newFormat.name());
     }
     public final void refreshAudioPitch() {
@@ -203,15 +203,15 @@ public class SettingsActivity extends BaseActivity {
         String key = StringFog.ﺏ("MiE2ICEYNiYzPCM=");
         SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
-        LocaleDefaults newPitch = null;
-        for (LocaleDefaults e : LocaleDefaults.values()) {
+        AudioPitch newPitch = null;
+        for (AudioPitch e : AudioPitch.values()) {
             if (e.value.equals(code)) {
                 newPitch = e;
                 break;
             }
         }
         if (newPitch == null) {
-            newPitch = LocaleDefaults.DEFAULT;
+            newPitch = AudioPitch.DEFAULT;
         }
         audioPitchSelected.setText(newPitch.label());
     }
@@ -220,15 +220,15 @@ public class SettingsActivity extends BaseActivity {
         String key = StringFog.ﺏ("MiE2ICEYNC4zOg==");
         SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
-        ClientDefaults newRate = null;
-        for (ClientDefaults e : ClientDefaults.values()) {
+        AudioRate newRate = null;
+        for (AudioRate e : AudioRate.values()) {
             if (e.value.equals(code)) {
                 newRate = e;
                 break;
             }
         }
         if (newRate == null) {
-            newRate = ClientDefaults.DEFAULT;
+            newRate = AudioRate.DEFAULT;
         }
         audioRateSelected.setText(newRate.label());
     }
@@ -245,15 +245,15 @@ public class SettingsActivity extends BaseActivity {
         String key = StringFog.ﺏ("MiE2ICEYMCArKiYg");
         SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
-        WakeDefaults newVolume = null;
-        for (WakeDefaults e : WakeDefaults.values()) {
+        AudioVolume newVolume = null;
+        for (AudioVolume e : AudioVolume.values()) {
             if (e.value.equals(code)) {
                 newVolume = e;
                 break;
             }
         }
         if (newVolume == null) {
-            newVolume = WakeDefaults.DEFAULT;
+            newVolume = AudioVolume.DEFAULT;
         }
         audioVolumeSelected.setText(newVolume.label());
     }

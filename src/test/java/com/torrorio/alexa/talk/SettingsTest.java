@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.cache.PlayerStatus;
+import app.cache.OutputFormat;
 import app.ui.actions.PremiumRequireDialog;
 import app.ui.list.SelectableListActivity;
 
@@ -68,6 +68,6 @@ public class SettingsTest {
         Activity picker = pick(settings, R.id.settings_audio_format, AudioFormatActivity.class, 1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumRequireDialog);
         assertTrue(!picker.isFinishing());
-        assertEquals(PlayerStatus.DEFAULT.name(), settings.audioFormatSelected.getText().toString());
+        assertEquals(OutputFormat.DEFAULT.name(), settings.audioFormatSelected.getText().toString());
     }
 }

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import com.torrorio.alexa.talk.StringFog;
 
-import app.cache.LocaleDefaults;
-import app.cache.ClientDefaults;
-import app.cache.WakeDefaults;
+import app.cache.AudioPitch;
+import app.cache.AudioRate;
+import app.cache.AudioVolume;
 import app.cache.VoiceOption;
-import app.cache.PlayerStatus;
+import app.cache.OutputFormat;
 import app.storage.EventLoggerProvider;
 import app.ui.PrefsEditor;
 
@@ -30,18 +30,18 @@ public final class TalkOption {
 		String sampleValues = VoiceOption.DEFAULT.value;
 		option.locale = preferences != null ? preferences.getString(key, sampleValues) : sampleValues;
 		key = StringFog.decodeString("MiE2ICEYICA1Miox");
-		String sampleValues2 = PlayerStatus.DEFAULT.name();
+		String sampleValues2 = OutputFormat.DEFAULT.name();
 		option.format = preferences != null ? preferences.getString(key, sampleValues2) : sampleValues2;
 		key = StringFog.decodeString("MiE2ICEYMCAuPC4=");
 		option.voice = preferences != null ? preferences.getString(key, null) : null;
 		key = StringFog.decodeString("MiE2ICEYMCArKiYg");
-		String defaultVolume = WakeDefaults.DEFAULT.value;
+		String defaultVolume = AudioVolume.DEFAULT.value;
 		option.volume = preferences != null ? preferences.getString(key, defaultVolume) : defaultVolume;
 		key = StringFog.decodeString("MiE2ICEYNC4zOg==");
-		String defaultRate = ClientDefaults.DEFAULT.value;
+		String defaultRate = AudioRate.DEFAULT.value;
 		option.rate = preferences != null ? preferences.getString(key, defaultRate) : defaultRate;
 		key = StringFog.decodeString("MiE2ICEYNiYzPCM=");
-		String defaultPitch = LocaleDefaults.DEFAULT.value;
+		String defaultPitch = AudioPitch.DEFAULT.value;
 		option.pitch = preferences != null ? preferences.getString(key, defaultPitch) : defaultPitch;
 		return option;
 	}

@@ -3,17 +3,17 @@ package app.cache;
 /**
  * The speech rates (espeak-ng words per minute): value is what is stored and sent.
  */
-public enum ClientDefaults {
+public enum AudioRate {
     SLOW("120", "Slow"),
     NORMAL("175", "Normal"),
     FAST("260", "Fast");
 
-    public static final ClientDefaults DEFAULT = NORMAL;
+    public static final AudioRate DEFAULT = NORMAL;
 
     public final String value;
     public final String label;
 
-    ClientDefaults(String value, String label) {
+    AudioRate(String value, String label) {
         this.value = value;
         this.label = label;
     }

@@ -3,10 +3,10 @@ package app.cache;
 /**
  * The audio formats that the synthesis server returns.
  */
-public enum PlayerStatus {
+public enum OutputFormat {
     WAV,
     OGG,
     FLAC;
 
-    public static final PlayerStatus DEFAULT = WAV;
+    public static final OutputFormat DEFAULT = WAV;
 }

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 
 public class PlaybackTicker implements Runnable {
 
-    public final ChatInputState controller;
+    public final AudioPlayer controller;
 
-    public PlaybackTicker(ChatInputState controller) {
+    public PlaybackTicker(AudioPlayer controller) {
         this.controller = controller;
     }
 
     @Override
     public void run() {
-        ChatInputState controller = this.controller;
-        if (controller.state != ChatInputState.PlaybackState.PLAYING || !controller.player.isPlaying()) {
+        AudioPlayer controller = this.controller;
+        if (controller.state != AudioPlayer.PlaybackState.PLAYING || !controller.player.isPlaying()) {
             return;
         }
 

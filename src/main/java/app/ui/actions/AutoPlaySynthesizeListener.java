@@ -19,7 +19,7 @@ public class AutoPlaySynthesizeListener implements TalkService.SynthesizeListene
 
     @Override
     public void onSuccess(String str) {
-        service.storage.store(str, 0L);
+        service.player.play(str, 0L);
         StringFog.decodeString("");
         AppUtils.markReported(host, true);
     }

@@ -24,7 +24,7 @@ public class MainSynthesizeListener implements TalkService.SynthesizeListener {
     @Override
     public void onSuccess(String str) {
         activity.progressDialog.dismiss();
-        activity.storage.store(str, 0L);
+        activity.player.play(str, 0L);
         PrefsEditor edit = activity.prefsEditor;
         edit.putBoolean(StringFog.decodeString("MiQiFiE3IyEYPi8="), true);
         edit.apply();

@@ -9,7 +9,7 @@ import com.torrorio.alexa.talk.StringFog;
 import app.ui.PremiumChecker;
 import app.report.DiagnosticReport;
 import app.cache.TalkService;
-import app.playback.ChatInputState;
+import app.playback.AudioPlayer;
 import base.common.util.AppUtils;
 
 public final class SendClickListener implements View.OnClickListener {
@@ -22,8 +22,8 @@ public final class SendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final MainActivity mainActivity = this.activity;
-        if (mainActivity.storage.state == ChatInputState.PlaybackState.PLAYING) {
-            mainActivity.storage.cancel();
+        if (mainActivity.player.state == AudioPlayer.PlaybackState.PLAYING) {
+            mainActivity.player.cancel();
             return;
         }
         AppUtils.logEvent(StringFog.decrypt(""));

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import app.cache.TalkService;
-import app.playback.ChatInputState;
+import app.playback.AudioPlayer;
 import app.report.DiagnosticReport;
 import app.ui.actions.AutoPlaySynthesizeListener;
 
@@ -22,7 +22,7 @@ import app.ui.actions.AutoPlaySynthesizeListener;
 public class AutoPlayService extends Service implements ClipboardManager.OnPrimaryClipChangedListener {
     public static final String CHANNEL_ID = "auto_play";
 
-    public final ChatInputState storage = new ChatInputState();
+    public final AudioPlayer player = new AudioPlayer();
     public ClipboardManager clipboard;
 
     @Override
@@ -59,7 +59,7 @@ public class AutoPlayService extends Service implements ClipboardManager.OnPrima
     @Override
     public void onDestroy() {
         clipboard.removePrimaryClipChangedListener(this);
-        storage.cancel();
+        player.cancel();
         super.onDestroy();
     }
 

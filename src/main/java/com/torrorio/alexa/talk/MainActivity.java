@@ -14,7 +14,7 @@ import com.torrorio.alexa.talk.widget.WavesView;
 import app.ads.BannerAdListener;
 import app.ads.NullAdMarker;
 import app.cache.TalkException;
-import app.playback.ChatInputState;
+import app.playback.AudioPlayer;
 import app.playback.PlaybackListenerAdapter;
 import app.storage.EventLoggerProvider;
 import app.ui.ListenerDialogBuilder;
@@ -38,7 +38,7 @@ public class MainActivity extends BaseActivity {
 
     public EditText inputField;
     public ProcessingDialog progressDialog;
-    public final ChatInputState storage = new ChatInputState();
+    public final AudioPlayer player = new AudioPlayer();
     public final PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
     public int successCount;
     public View shareText;
@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity {
         findViewById(R.id.history).setOnClickListener(v -> startActivityForResult(new Intent(this, HistoryActivity.class), REQUEST_HISTORY));
 
         WavesView waves = findViewById(R.id.waves);
-        storage.listeners.add(waves.animationListener);
-        storage.listeners.add(new PlaybackListenerAdapter() {
+        player.listeners.add(waves.animationListener);
+        player.listeners.add(new PlaybackListenerAdapter() {
             @Override
             public void onComplete(String trackToken, long totalDuration) {
                 askForRating();
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        storage.cancel();
+        player.cancel();
         super.onDestroy();
     }
 }

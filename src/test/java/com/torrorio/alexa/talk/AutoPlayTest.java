@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import app.cache.TalkService;
-import app.playback.ChatInputState;
+import app.playback.AudioPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoPlayTest {
@@ -42,13 +42,13 @@ public class AutoPlayTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         ClipboardManager clipboard = service.getSystemService(ClipboardManager.class);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "Copied text"));
-        TestSupport.idleUntil(() -> service.storage.state == ChatInputState.PlaybackState.PLAYING);
-        assertEquals(ChatInputState.PlaybackState.PLAYING, service.storage.state);
+        TestSupport.idleUntil(() -> service.player.state == AudioPlayer.PlaybackState.PLAYING);
+        assertEquals(AudioPlayer.PlaybackState.PLAYING, service.player.state);
 
         settings.findViewById(R.id.settings_auto_play).performClick();
         assertEquals(AutoPlayService.class.getName(), shadowOf(settings).getNextStoppedService().getComponent().getClassName());
         controller.destroy();
-        assertEquals(ChatInputState.PlaybackState.IDLE, service.storage.state);
+        assertEquals(AudioPlayer.PlaybackState.IDLE, service.player.state);
         String lastCall = TalkService.InstanceHolder.INSTANCE.client.activeCallId;
         clipboard.setPrimaryClip(ClipData.newPlainText("", "Not spoken"));
         assertEquals(lastCall, TalkService.InstanceHolder.INSTANCE.client.activeCallId);

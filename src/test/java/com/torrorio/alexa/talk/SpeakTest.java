@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.playback.ChatInputState;
+import app.playback.AudioPlayer;
 import com.torrorio.alexa.talk.widget.WavesView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +39,8 @@ public class SpeakTest {
     @Test
     public void sendPlaysTheServersAudioAndKeepsTheText() throws Exception {
         MainActivity main = speak(Robolectric.buildActivity(MainActivity.class).setup().visible().get(), "Hello there");
-        assertEquals(ChatInputState.PlaybackState.PLAYING, main.storage.state);
-        byte[] audio = Files.readAllBytes(new File(Uri.parse(main.storage.trackId).getPath()).toPath());
+        assertEquals(AudioPlayer.PlaybackState.PLAYING, main.player.state);
+        byte[] audio = Files.readAllBytes(new File(Uri.parse(main.player.trackId).getPath()).toPath());
         assertEquals("RIFF", new String(audio, 0, 4));
         assertEquals(Arrays.asList("Hello there"), HistoryActivity.loadHistory());
 
@@ -53,6 +53,6 @@ public class SpeakTest {
         assertTrue(waves.barHeights.length > 0 && sum > 0);
 
         main.findViewById(R.id.send).performClick();
-        assertEquals(ChatInputState.PlaybackState.IDLE, main.storage.state);
+        assertEquals(AudioPlayer.PlaybackState.IDLE, main.player.state);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The audio player: plays one track at a time and tells its listeners how it goes.
  */
-public class ChatInputState {
+public class AudioPlayer {
     public enum PlaybackState {
         IDLE,
         PLAYING
@@ -24,7 +24,7 @@ public class ChatInputState {
     public int percent;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public void store(String uri, long position) {
+    public void play(String uri, long position) {
         cancel();
         trackId = uri;
         percent = 0;

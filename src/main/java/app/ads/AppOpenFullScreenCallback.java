@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.torrorio.alexa.talk.StringFog;
 
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 
 /**
@@ -21,7 +21,7 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         //这里将记录广告点击的时间
-        PrefsEditor editor = EventLoggerProvider.getInstance();
+        PrefsEditor editor = PrefsProvider.getInstance();
         /* JSZwU1cqIF9ZdUNPLCBLU1ROXSI= */
         editor.putLong(StringFog.ﺏ("MiQiFiE3IyEYPi8aOjM5LyomIRc7JSkg"), System.currentTimeMillis());
         editor.apply();

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.torrorio.alexa.talk.StringFog;
 
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 
 public class BannerAdListener extends AdListener {
@@ -23,7 +23,7 @@ public class BannerAdListener extends AdListener {
         adView.setVisibility(View.GONE);
 
         //记录点击 ADs 以及点击的时间
-        PrefsEditor editor = EventLoggerProvider.getInstance();
+        PrefsEditor editor = PrefsProvider.getInstance();
         /* JSZwSEgrJHNSRklALhxUZU1C */
         editor.putLong(StringFog.ﺏ("MTU8Jys1GS4jACgpMDw7KSUcMSEiKQ=="), System.currentTimeMillis());
         editor.apply();

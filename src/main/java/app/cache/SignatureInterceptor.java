@@ -18,7 +18,7 @@ import okhttp3.Response;
 import okio.Buffer;
 
 import app.codec.payload.XorStrings;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 
 public final class SignatureInterceptor implements Interceptor {
@@ -33,7 +33,7 @@ public final class SignatureInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        PrefsEditor prefs = EventLoggerProvider.getInstance();
+        PrefsEditor prefs = PrefsProvider.getInstance();
         String signatureKey = StringFog.decodeString("ID01Jy8zMz0i");
         SharedPreferences preferences = prefs.prefs;
         String signature = null;

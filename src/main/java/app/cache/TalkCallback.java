@@ -13,7 +13,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.cache.net.ResultCallback;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 import base.common.util.AppUtils;
 
@@ -42,7 +42,7 @@ public class TalkCallback extends ResultCallback {
         switch (response.code()) {
             case 200: { // 正常情况
                 signature = response.header(StringFog.decodeString("C3kBICkpJzsyLS4="));
-                PrefsEditor prefs = EventLoggerProvider.getInstance();
+                PrefsEditor prefs = PrefsProvider.getInstance();
                 if (TextUtils.isEmpty(signature)) {
                     prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                 } else {
@@ -81,7 +81,7 @@ public class TalkCallback extends ResultCallback {
             case 401: { // 授权错误
                 AppUtils.log(StringFog.decodeString(""));
                 callback.onError(new TalkException(3, client.context.getString(R.string.error_server)));
-                PrefsEditor prefs = EventLoggerProvider.getInstance();
+                PrefsEditor prefs = PrefsProvider.getInstance();
                 prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                 prefs.apply();
                 break;
@@ -94,7 +94,7 @@ public class TalkCallback extends ResultCallback {
             case 302: {
                 AppUtils.log(StringFog.decodeString(""));
                 callback.onError(new TalkException(6, client.context.getString(R.string.error_invalid_request)));
-                PrefsEditor prefs = EventLoggerProvider.getInstance();
+                PrefsEditor prefs = PrefsProvider.getInstance();
                 prefs.remove(StringFog.decodeString("ID01Jy8zMz0i"));
                 prefs.apply();
                 break;

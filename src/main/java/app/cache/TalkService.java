@@ -30,7 +30,7 @@ import app.cache.net.CallManager;
 import app.cache.net.HttpSender;
 import app.cache.net.ResponseHandler;
 import app.cache.net.ResultCallback;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.DateFormatter;
 import app.ui.PrefsEditor;
 import base.common.util.AppUtils;
@@ -68,7 +68,7 @@ public final class TalkService {
                 handler.post(() -> listener.onError(error));
             }
         };
-        PrefsEditor prefs = EventLoggerProvider.getInstance();
+        PrefsEditor prefs = PrefsProvider.getInstance();
         String nameKey = StringFog.decodeString("MiE2ICEYMCAuPC4=");
         String defaultName = VoiceOption.DEFAULT.id;
         SharedPreferences preferences = prefs.prefs;
@@ -121,7 +121,7 @@ public final class TalkService {
                     switch (kind) {
                         case 2: {
                             String fileName = language + StringFog.decodeString("") + name.split(StringFog.decodeString(""))[0] + StringFog.decodeString("") + DateFormatter.format2(StringFog.decodeString("")) + StringFog.decodeString("") + format.toLowerCase();
-                            file = new File(EventLoggerProvider.logDirectory, fileName);
+                            file = new File(PrefsProvider.saveDirectory, fileName);
                             break;
                         }
                         case 1: {

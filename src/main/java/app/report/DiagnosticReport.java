@@ -12,7 +12,7 @@ import app.cache.AudioPitch;
 import app.cache.OutputFormat;
 import app.cache.VoiceOption;
 import app.cache.AudioVolume;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 import app.util.ConcatHelper;
 
@@ -31,7 +31,7 @@ public final class DiagnosticReport {
         }
 
         public Builder addDeviceInfo() {
-            PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+            PrefsEditor prefsEditor = PrefsProvider.getInstance();
 
             String statusKey = StringFog.decrypt("MiE2ICEYICA1Miox");
             String defaultStatus = OutputFormat.DEFAULT.name();
@@ -66,7 +66,7 @@ public final class DiagnosticReport {
         }
 
         public Builder addLocaleInfo() {
-            PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+            PrefsEditor prefsEditor = PrefsProvider.getInstance();
             String voiceKey = StringFog.decrypt("MiE2ICEYMCAuPC4=");
             String defaultVoiceCode = VoiceOption.DEFAULT.id;
             SharedPreferences preferences = prefsEditor.prefs;

@@ -29,7 +29,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.DeviceIds;
 import app.ui.PrefsEditor;
 import base.common.util.AppUtils;
@@ -87,12 +87,12 @@ public class AppHttpSender extends HttpSender {
             String id = Settings.Secure.getString(App.instance.getContentResolver(), StringFog.ﺏ("Mjo2OyEuIhAuOw=="));
             if (TextUtils.isEmpty(id)) {
                 // Fall back to a generated id kept in preferences
-                PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+                PrefsEditor prefsEditor = PrefsProvider.getInstance();
                 SharedPreferences sp = prefsEditor.prefs;
                 id = sp == null ? null : sp.getString(StringFog.ﺏ("Jic3OxEuIg=="), null);
                 if (id == null) {
                     id = UUID.randomUUID().toString();
-                    prefsEditor = EventLoggerProvider.getInstance();
+                    prefsEditor = PrefsProvider.getInstance();
                     prefsEditor.putString(StringFog.ﺏ("Jic3OxEuIg=="), id);
                     prefsEditor.apply();
                 }

@@ -12,7 +12,7 @@ import com.torrorio.alexa.talk.StringFog;
 import java.util.Objects;
 
 import app.ui.PrefsEditor;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import core.common.config.ConfigHolder;
 
 public final class AutoPlayToggleListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class AutoPlayToggleListener implements View.OnClickListener {
 
         // Toggle state
         toggle.setChecked(!toggle.isChecked());
-        PrefsEditor editor = EventLoggerProvider.getInstance();
+        PrefsEditor editor = PrefsProvider.getInstance();
         editor.putBoolean(StringFog.decodeString("MiEmJhE3Ki4+"), toggle.isChecked());
         editor.apply();
 

@@ -11,7 +11,7 @@ import com.torrorio.alexa.talk.StringFog;
 import java.util.Objects;
 
 import app.ui.PrefsEditor;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import base.common.util.AppUtils;
 
 public final class EulaAcceptListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class EulaAcceptListener implements View.OnClickListener {
         Activity activity = this.eulaActivity;
         Objects.requireNonNull(activity);
         AppUtils.logEvent(StringFog.decrypt(""));
-        PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+        PrefsEditor prefsEditor = PrefsProvider.getInstance();
         prefsEditor.putBoolean(StringFog.decrypt("NiE+KBEmJSwiLz8gPQ=="), true);
         prefsEditor.apply();
         Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);

@@ -8,7 +8,7 @@ import com.torrorio.alexa.talk.StringFog;
 import java.util.Objects;
 
 import app.ui.PrefsEditor;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import base.common.util.AppUtils;
 
 public final class HistoryClearListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ public final class HistoryClearListener implements DialogInterface.OnClickListen
         PrefsEditor prefsEditor;
         HistoryActivity historyActivity = this.activity;
         Objects.requireNonNull(historyActivity);
-        prefsEditor = EventLoggerProvider.getInstance();
+        prefsEditor = PrefsProvider.getInstance();
         prefsEditor.remove(StringFog.decrypt("Oz0hPSE1Pw=="));
         prefsEditor.apply();
         historyActivity.setHistory(null);

@@ -9,7 +9,7 @@ import com.torrorio.alexa.talk.SplashActivity;
 import com.torrorio.alexa.talk.StringFog;
 
 import app.ui.PrefsEditor;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 
 public final class SplashNavigator implements Runnable {
 
@@ -23,7 +23,7 @@ public final class SplashNavigator implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         if (!activity.stopped) {
-            PrefsEditor editor = EventLoggerProvider.getInstance();
+            PrefsEditor editor = PrefsProvider.getInstance();
             String key = StringFog.decodeString("NiE+KBEmJSwiLz8gPQ==");
             SharedPreferences preferences = editor.prefs;
             boolean accepted = preferences != null ? preferences.getBoolean(key, false) : false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.torrorio.alexa.talk.R;
 
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 import app.ui.actions.PremiumRequireDialog;
 import app.ui.ViewHolderAdapter;
@@ -68,7 +68,7 @@ abstract public class SelectableListActivity<T> extends BaseListActivity {
      * 保存选中的值并返回RESULT_OK
      */
     public void saveChoice(String key, String value) {
-        PrefsEditor editor = EventLoggerProvider.getInstance();
+        PrefsEditor editor = PrefsProvider.getInstance();
         editor.putString(key, value);
         editor.apply();
         setResult(RESULT_OK);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 
 import app.cache.OutputFormat;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PremiumChecker;
 import app.ui.list.SelectableListActivity;
 
@@ -14,7 +14,7 @@ public class AudioFormatActivity extends SelectableListActivity<OutputFormat> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String name = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYICA1Miox"), OutputFormat.DEFAULT.name());
+        String name = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYICA1Miox"), OutputFormat.DEFAULT.name());
         setItems(OutputFormat.values(), Arrays.asList(OutputFormat.values()).indexOf(OutputFormat.valueOf(name)));
     }
 

@@ -3,7 +3,7 @@ package com.torrorio.alexa.talk;
 import android.os.Bundle;
 
 import app.cache.AudioPitch;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the pitch. */
@@ -11,7 +11,7 @@ public class AudioPitchActivity extends SelectableListActivity<AudioPitch> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNiYzPCM="), AudioPitch.DEFAULT.value);
+        String value = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNiYzPCM="), AudioPitch.DEFAULT.value);
         int selected = AudioPitch.DEFAULT.ordinal();
         for (AudioPitch e : AudioPitch.values()) {
             if (e.value.equals(value)) {

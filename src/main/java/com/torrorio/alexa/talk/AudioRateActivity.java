@@ -3,7 +3,7 @@ package com.torrorio.alexa.talk;
 import android.os.Bundle;
 
 import app.cache.AudioRate;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the speech rate. */
@@ -11,7 +11,7 @@ public class AudioRateActivity extends SelectableListActivity<AudioRate> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNC4zOg=="), AudioRate.DEFAULT.value);
+        String value = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYNC4zOg=="), AudioRate.DEFAULT.value);
         int selected = AudioRate.DEFAULT.ordinal();
         for (AudioRate e : AudioRate.values()) {
             if (e.value.equals(value)) {

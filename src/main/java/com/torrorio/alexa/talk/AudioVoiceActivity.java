@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.VoiceOption;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks one of the chosen language's voices. */
@@ -14,8 +14,8 @@ public class AudioVoiceActivity extends SelectableListActivity<VoiceOption> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String language = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("PzU8LjsmISo="), VoiceOption.DEFAULT.value);
-        String voice = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), language);
+        String language = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("PzU8LjsmISo="), VoiceOption.DEFAULT.value);
+        String voice = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), language);
         List<VoiceOption> voices = new ArrayList<>();
         for (VoiceOption option : VoiceOption.values()) {
             if (option.value.equals(language)) {

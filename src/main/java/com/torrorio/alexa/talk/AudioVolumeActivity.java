@@ -3,7 +3,7 @@ package com.torrorio.alexa.talk;
 import android.os.Bundle;
 
 import app.cache.AudioVolume;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the volume. */
@@ -11,7 +11,7 @@ public class AudioVolumeActivity extends SelectableListActivity<AudioVolume> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String value = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYMCArKiYg"), AudioVolume.DEFAULT.value);
+        String value = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("MiE2ICEYMCArKiYg"), AudioVolume.DEFAULT.value);
         int selected = AudioVolume.DEFAULT.ordinal();
         for (AudioVolume e : AudioVolume.values()) {
             if (e.value.equals(value)) {

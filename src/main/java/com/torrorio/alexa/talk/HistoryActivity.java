@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.ListenerDialogBuilder;
 import app.ui.PrefsEditor;
 import app.ui.actions.HistoryCancelListener;
@@ -30,7 +30,7 @@ public class HistoryActivity extends SimpleListActivity<String> {
     public static final String EXTRA_TEXT = "text";
 
     public static List<String> loadHistory() {
-        SharedPreferences preferences = EventLoggerProvider.getInstance().prefs;
+        SharedPreferences preferences = PrefsProvider.getInstance().prefs;
         String json = preferences == null ? null : preferences.getString(StringFog.ﺏ("Oz0hPSE1Pw=="), null);
         String[] entries = json == null ? null : new Gson().fromJson(json, String[].class);
         return entries == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(entries));
@@ -40,7 +40,7 @@ public class HistoryActivity extends SimpleListActivity<String> {
         List<String> history = loadHistory();
         history.remove(text);
         history.add(0, text);
-        PrefsEditor editor = EventLoggerProvider.getInstance();
+        PrefsEditor editor = PrefsProvider.getInstance();
         editor.putString(StringFog.ﺏ("Oz0hPSE1Pw=="), new Gson().toJson(history));
         editor.apply();
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.VoiceOption;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.list.SelectableListActivity;
 
 /** Picks the language; its own voice becomes the voice. */
@@ -20,7 +20,7 @@ public class LanguageActivity extends SelectableListActivity<VoiceOption> {
                 languages.add(option);
             }
         }
-        String code = EventLoggerProvider.getInstance().prefs.getString(StringFog.ﺏ("PzU8LjsmISo="), VoiceOption.DEFAULT.value);
+        String code = PrefsProvider.getInstance().prefs.getString(StringFog.ﺏ("PzU8LjsmISo="), VoiceOption.DEFAULT.value);
         setItems(languages.toArray(new VoiceOption[0]), languages.indexOf(VoiceOption.fromCode(code)));
     }
 
@@ -36,7 +36,7 @@ public class LanguageActivity extends SelectableListActivity<VoiceOption> {
 
     @Override
     public void onItemSelected(VoiceOption item) {
-        EventLoggerProvider.getInstance().putString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), item.id);
+        PrefsProvider.getInstance().putString(StringFog.ﺏ("MiE2ICEYMCAuPC4="), item.id);
         saveChoice(StringFog.ﺏ("PzU8LjsmISo="), item.value);
     }
 }

@@ -16,7 +16,7 @@ import app.ads.NullAdMarker;
 import app.cache.TalkException;
 import app.playback.AudioPlayer;
 import app.playback.PlaybackListenerAdapter;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.ListenerDialogBuilder;
 import app.ui.PrefsEditor;
 import app.ui.PremiumChecker;
@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
     public EditText inputField;
     public ProcessingDialog progressDialog;
     public final AudioPlayer player = new AudioPlayer();
-    public final PrefsEditor prefsEditor = EventLoggerProvider.getInstance();
+    public final PrefsEditor prefsEditor = PrefsProvider.getInstance();
     public int successCount;
     public View shareText;
 

@@ -14,7 +14,7 @@ import app.cache.AudioPitch;
 import app.cache.OutputFormat;
 import app.cache.VoiceOption;
 import app.cache.AudioVolume;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.report.DiagnosticReport;
 import app.ui.PrefsEditor;
 
@@ -124,7 +124,7 @@ public class SettingsActivity extends BaseActivity {
         refreshLanguage();
 
         Switch autoPlaySwitch = findViewById(R.id.settings_auto_play_switch);
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String autoPlayKey = StringFog.ﺏ("MiEmJhE3Ki4+");
         SharedPreferences preferences = store.prefs;
         boolean autoPlay = preferences == null ? false : preferences.getBoolean(autoPlayKey, false);
@@ -190,7 +190,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     public final void refreshAudioFormat() {
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String key = StringFog.ﺏ("MiE2ICEYICA1Miox");
         String name = OutputFormat.DEFAULT.name();
         SharedPreferences preferences = store.prefs;
@@ -199,7 +199,7 @@ public class SettingsActivity extends BaseActivity {
         audioFormatSelected.setText(newFormat.name());
     }
     public final void refreshAudioPitch() {
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String key = StringFog.ﺏ("MiE2ICEYNiYzPCM=");
         SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
@@ -216,7 +216,7 @@ public class SettingsActivity extends BaseActivity {
         audioPitchSelected.setText(newPitch.label());
     }
     public final void refreshAudioRate() {
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String key = StringFog.ﺏ("MiE2ICEYNC4zOg==");
         SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseActivity {
         audioRateSelected.setText(newRate.label());
     }
     public final void refreshAudioVoice() {
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String key = StringFog.ﺏ("MiE2ICEYMCAuPC4=");
         String defaultVoice = StringFog.ﺏ("Njp/PD0=");
         SharedPreferences preferences = store.prefs;
@@ -241,7 +241,7 @@ public class SettingsActivity extends BaseActivity {
         audioVoiceSelected.setText(voice);
     }
     public final void refreshAudioVolume() {
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String key = StringFog.ﺏ("MiE2ICEYMCArKiYg");
         SharedPreferences preferences = store.prefs;
         String code = preferences == null ? null : preferences.getString(key, null);
@@ -258,7 +258,7 @@ public class SettingsActivity extends BaseActivity {
         audioVolumeSelected.setText(newVolume.label());
     }
     public final void refreshLanguage() {
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String key = StringFog.ﺏ("PzU8LjsmISo=");
         SharedPreferences preferences = store.prefs;
         String code = preferences != null ? preferences.getString(key, null) : null;

@@ -15,7 +15,7 @@ import app.ui.actions.SplashDelayRunnable;
 import app.ads.AppOpenAdController;
 import app.ads.AppOpenLoadCallback;
 import app.ads.NoopInitListener;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 
 public class SplashActivity extends BaseSplashActivity {
@@ -32,13 +32,13 @@ public class SplashActivity extends BaseSplashActivity {
 
         MobileAds.initialize(this, NoopInitListener.INSTANCE);
 
-        PrefsEditor store = EventLoggerProvider.getInstance();
+        PrefsEditor store = PrefsProvider.getInstance();
         String enabledKey = StringFog.ﺏ("MiQiFiE3IyEYPi8=");
         SharedPreferences preferences = store.prefs;
         boolean appOpenAd = preferences == null ? false : preferences.getBoolean(enabledKey, false);
         boolean load = false;
         if (appOpenAd) {
-            PrefsEditor timeStore = EventLoggerProvider.getInstance();
+            PrefsEditor timeStore = PrefsProvider.getInstance();
             String timeKey = StringFog.ﺏ("MiQiFiE3IyEYPi8aOjM5LyomIRc7JSkg");
             SharedPreferences timePreferences = timeStore.prefs;
             long lastAppOpenAdTime = timePreferences != null ? timePreferences.getLong(timeKey, 0L) : 0L;

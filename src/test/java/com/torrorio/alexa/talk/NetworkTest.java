@@ -30,7 +30,7 @@ import app.cache.TalkClient;
 import app.cache.TalkException;
 import app.cache.TalkService;
 import app.cache.net.ResultCallback;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -88,10 +88,10 @@ public class NetworkTest {
         callback.onResponse(new Response.Builder().request(new Request.Builder().url("https://localhost/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("").header(StringFog.decodeString("C3kBICkpJzsyLS4="), "s1")
                 .body(ResponseBody.create(null, "{}")).build());
-        assertEquals("s1", EventLoggerProvider.getInstance().prefs.getString(key, null));
+        assertEquals("s1", PrefsProvider.getInstance().prefs.getString(key, null));
         callback.onResponse(new Response.Builder().request(new Request.Builder().url("https://localhost/").build())
                 .protocol(Protocol.HTTP_1_1).code(401).message("").body(ResponseBody.create(null, "{}")).build());
-        assertNull(EventLoggerProvider.getInstance().prefs.getString(key, null));
+        assertNull(PrefsProvider.getInstance().prefs.getString(key, null));
     }
 
     @Test

@@ -9,7 +9,7 @@ import app.cache.AudioRate;
 import app.cache.AudioVolume;
 import app.cache.VoiceOption;
 import app.cache.OutputFormat;
-import app.storage.EventLoggerProvider;
+import app.storage.PrefsProvider;
 import app.ui.PrefsEditor;
 
 public final class TalkOption {
@@ -21,7 +21,7 @@ public final class TalkOption {
 	private String pitch;
 
 	public static TalkOption build() {
-		PrefsEditor editor = EventLoggerProvider.getInstance();
+		PrefsEditor editor = PrefsProvider.getInstance();
 
 		TalkOption option = new TalkOption();
 		SharedPreferences preferences = editor.prefs;

@@ -13,10 +13,10 @@ import app.ui.PrefsEditor;
 /**
  * 提供 {@link PrefsEditor} 实例。
  */
-public final class EventLoggerProvider {
+public final class PrefsProvider {
 
-    public static final String loggerKey;
-    public static final String logDirectory;
+    public static final String prefsName;
+    public static final String saveDirectory;
 
     static {
         /* LDZbUFR8bgNcBE1GIiJUfk9JWy5GRwsnJk0IJTFp */
@@ -31,9 +31,9 @@ public final class EventLoggerProvider {
         StringFog.ﺏ("");
 
         /* BS5KWEYSIEBa */
-        loggerKey = StringFog.ﺏ("JzU+IhE3NCohLA==");
+        prefsName = StringFog.ﺏ("JzU+IhE3NCohLA==");
         /* awZAV0kqLk1VBWFPIDtBWEFLW2g= */
-        logDirectory = Environment.getExternalStorageDirectory() + StringFog.ﺏ("");
+        saveDirectory = Environment.getExternalStorageDirectory() + StringFog.ﺏ("");
     }
 
     /**
@@ -41,7 +41,7 @@ public final class EventLoggerProvider {
      */
     public static PrefsEditor getInstance() {
         Application application = App.instance;
-        String name = loggerKey;
+        String name = prefsName;
         PrefsEditor editor;
         // 按名称缓存，每个名称只创建一个实例
         synchronized (PrefsEditor.class) {

@@ -23,9 +23,9 @@ import base.common.util.AppUtils;
  */
 public class TalkCallback extends ResultCallback {
     public final TalkClient client;
-    public final TalkClient.Callback2 callback;
+    public final TalkClient.Callback callback;
 
-    public TalkCallback(TalkClient client, TalkClient.Callback2 callback) {
+    public TalkCallback(TalkClient client, TalkClient.Callback callback) {
         this.client = client;
         this.callback = callback;
     }

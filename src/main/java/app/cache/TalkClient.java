@@ -20,7 +20,7 @@ public final class TalkClient {
         this.gson = new Gson();
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onResult(byte[] data);
 
         void onError(TalkException error);

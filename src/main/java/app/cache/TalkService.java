@@ -57,7 +57,7 @@ public final class TalkService {
 
     public void synthesize(final int kind, final String text,
                            final SynthesizeListener listener) {
-        SynthesizeListener listener2 = new SynthesizeListener() {
+        SynthesizeListener mainThreadListener = new SynthesizeListener() {
             @Override
             public void onSuccess(String fileUri) {
                 handler.post(() -> listener.onSuccess(fileUri));
@@ -79,7 +79,7 @@ public final class TalkService {
         String languageKey = StringFog.decodeString("PzU8LjsmISo=");
         String defaultLanguage = StringFog.decodeString("Njp/PD0=");
         String language = (preferences != null ? preferences.getString(languageKey, defaultLanguage) : defaultLanguage).toLowerCase();
-        TalkClient.Callback2 callback = new TalkClient.Callback2() {
+        TalkClient.Callback callback = new TalkClient.Callback() {
             @Override
             public void onResult(byte[] data) {
                 File file = null;
@@ -104,9 +104,9 @@ public final class TalkService {
                                 }
                                 outputStream.flush();
                                 file.delete();
-                                listener2.onSuccess(saved.toString());
+                                mainThreadListener.onSuccess(saved.toString());
                             } catch (IOException e) {
-                                listener2.onError(new TalkException(2, e.getMessage()));
+                                mainThreadListener.onError(new TalkException(2, e.getMessage()));
                             }
                             return;
                         }
@@ -130,17 +130,17 @@ public final class TalkService {
                         }
                     }
                     if (file == null) {
-                        listener2.onError(new TalkException(5, application.getString(R.string.error_request_id)));
+                        mainThreadListener.onError(new TalkException(5, application.getString(R.string.error_request_id)));
                         return;
                     }
                     AppUtils.writeFile(file.getPath(), data);
                 }
-                listener2.onSuccess(Uri.fromFile(file).toString());
+                mainThreadListener.onSuccess(Uri.fromFile(file).toString());
             }
 
             @Override
             public void onError(TalkException error) {
-                listener2.onError(error);
+                mainThreadListener.onError(error);
                 MonitorRecord record = MonitorRecord.create(error.code);
                 httpClient.postAsync(StringFog.decodeString("OyAmOXRoaSMoPCopMTAjOHt7cXx7YykqPDogPTs="), gson.toJson(record), new ResultCallback() {
                     @Override

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 public class TimeoutClientConfig implements ClientConfigurer {
 
     @Override
-    public OkHttpClient configure(OkHttpClient.Builder builder0) {
+    public OkHttpClient configure(OkHttpClient.Builder builder) {
         return new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -25,7 +25,7 @@ abstract public class BaseListActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                onItemClick2(position);
+                onListItemClick(position);
             }
         });
     }
@@ -34,5 +34,5 @@ abstract public class BaseListActivity extends BaseActivity {
         return null;
     }
 
-    public abstract void onItemClick2(int position);
+    public abstract void onListItemClick(int position);
 }

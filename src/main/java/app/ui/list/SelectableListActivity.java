@@ -84,7 +84,7 @@ abstract public class SelectableListActivity<T> extends BaseListActivity {
     }
 
     @Override
-    public void onItemClick2(int position) {
+    public void onListItemClick(int position) {
         if (selectedIndex == position) {
             return;
         }

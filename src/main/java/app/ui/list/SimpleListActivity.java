@@ -43,7 +43,7 @@ abstract public class SimpleListActivity<T> extends BaseListActivity {
     public abstract void onItemSelected(T item);
 
     @Override
-    public void onItemClick2(int position) {
+    public void onListItemClick(int position) {
         List<T> items = adapter.items;
         T item = items == null ? null : items.get(position);
         onItemSelected(item);

@@ -25,7 +25,7 @@ import app.ui.actions.LanguageClickListener;
 import app.ui.actions.OpenAudioFormatListener;
 import app.ui.actions.OpenAudioPitchListener;
 import app.ui.actions.OpenAudioRateListener;
-import app.ui.actions.RateAppListener2;
+import app.ui.actions.ReviewClickListener;
 import app.ui.actions.ShareAppListener;
 import app.ui.actions.ShareClickListener;
 
@@ -174,7 +174,7 @@ public class SettingsActivity extends BaseActivity {
         refreshAudioPitch();
 
         View review = findViewById(R.id.settings_review);
-        review.setOnClickListener(new RateAppListener2(this));
+        review.setOnClickListener(new ReviewClickListener(this));
 
         View share = findViewById(R.id.settings_share);
         share.setOnClickListener(new ShareClickListener(this));

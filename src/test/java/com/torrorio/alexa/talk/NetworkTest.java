@@ -60,7 +60,7 @@ public class NetworkTest {
     public void serverStatusesBecomeTheirErrors() {
         TalkClient client = TalkService.InstanceHolder.INSTANCE.client;
         TalkException[] error = new TalkException[1];
-        TalkCallback callback = new TalkCallback(client, new TalkClient.Callback2() {
+        TalkCallback callback = new TalkCallback(client, new TalkClient.Callback() {
             @Override
             public void onResult(byte[] data) {
             }

@@ -27,11 +27,11 @@ public final class TalkOption {
 		SharedPreferences preferences = editor.prefs;
 		// Each value falls back to its default when no preferences are available
 		String key = StringFog.decodeString("PzU8LjsmISo=");
-		String sampleValues = VoiceOption.DEFAULT.value;
-		option.locale = preferences != null ? preferences.getString(key, sampleValues) : sampleValues;
+		String defaultLanguage = VoiceOption.DEFAULT.value;
+		option.locale = preferences != null ? preferences.getString(key, defaultLanguage) : defaultLanguage;
 		key = StringFog.decodeString("MiE2ICEYICA1Miox");
-		String sampleValues2 = OutputFormat.DEFAULT.name();
-		option.format = preferences != null ? preferences.getString(key, sampleValues2) : sampleValues2;
+		String defaultFormat = OutputFormat.DEFAULT.name();
+		option.format = preferences != null ? preferences.getString(key, defaultFormat) : defaultFormat;
 		key = StringFog.decodeString("MiE2ICEYMCAuPC4=");
 		option.voice = preferences != null ? preferences.getString(key, null) : null;
 		key = StringFog.decodeString("MiE2ICEYMCArKiYg");

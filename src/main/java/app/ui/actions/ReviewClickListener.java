@@ -10,11 +10,11 @@ import java.util.Objects;
 
 import base.common.util.AppUtils;
 
-public final class RateAppListener2 implements View.OnClickListener {
+public final class ReviewClickListener implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public RateAppListener2(SettingsActivity activity) {
+    public ReviewClickListener(SettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.torrorio.alexa.talk.StringFog;
 
@@ -100,11 +101,11 @@ public class CacheClient extends AppHttpSender {
                     String str = new String(bufferedSource.readByteArray());
                     String key = StringFog.ﺏ("JzU+ImMkJywvOmYuPCY=");
                     try {
-                        byte[] array = AppUtils.decodeBytes(str, 2);
+                        byte[] array = AppUtils.decodeBytes(str, Base64.NO_WRAP);
                         XorStrings.xor(array, key);
                         cacheText = new String(array, "UTF-8");
                     } catch (UnsupportedEncodingException ignored) {
-                        byte[] array = AppUtils.decodeBytes(str, 2);
+                        byte[] array = AppUtils.decodeBytes(str, Base64.NO_WRAP);
                         XorStrings.xor(array, key);
                         cacheText = new String(array);
                     }
@@ -145,7 +146,7 @@ public class CacheClient extends AppHttpSender {
                 if (editor == null) throw new IOException();
                 String str = body.string();
                 String key = StringFog.ﺏ("JzU+ImMkJywvOmYuPCY=");
-                String storedStr = XorStrings.decode(str, key);
+                String storedStr = XorStrings.encode(str, key);
                 Buffer buffer = new Buffer();
                 buffer.writeString(storedStr, StandardCharsets.UTF_8);
                 Sink sink = editor.newSink(0);

@@ -47,7 +47,7 @@ public final class SignatureInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             oldBody.writeTo(buffer);
             String key = context.getPackageName() + requestId;
-            String body = XorStrings.decode(buffer.readString(StandardCharsets.UTF_8), key);
+            String body = XorStrings.encode(buffer.readString(StandardCharsets.UTF_8), key);
             request = chain.request().newBuilder()
                     .header(StringFog.decodeString("C3kALD8yIzwzcgIh"), requestId)
                     .header(StringFog.decodeString("C3kBICkpJzsyLS4="), signature == null ? "" : signature)

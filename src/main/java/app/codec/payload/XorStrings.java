@@ -1,5 +1,7 @@
 package app.codec.payload;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 import base.common.util.AppUtils;
@@ -7,23 +9,23 @@ import base.common.util.AppUtils;
 public final class XorStrings {
 
     /**
-     * @param src encoded text.
+     * @param src plain text.
      * @param key xor key.
-     * @return decoded string.
+     * @return the xored text, Base64-encoded.
      */
-    public static String decode(String src, String key) {
+    public static String encode(String src, String key) {
         String result;
         byte[] bytes;
 
         try {
             bytes = src.getBytes("UTF-8");
             bytes = xor(bytes, key);
-            bytes = AppUtils.decode(bytes, 2);
+            bytes = AppUtils.encode(bytes, Base64.NO_WRAP);
             result = new String(bytes);
         } catch (UnsupportedEncodingException e) {
             bytes = src.getBytes(); // default platform charset
             bytes = xor(bytes, key);
-            bytes = AppUtils.decode(bytes, 2);
+            bytes = AppUtils.encode(bytes, Base64.NO_WRAP);
             result = new String(bytes);
         }
         return result;

@@ -23,7 +23,7 @@ public final class AppUtils {
     }
 
     // Encodes the bytes as Base64 text, the form that decodeBytes reads back
-    public static byte[] decode(byte[] bytes, int flags) {
+    public static byte[] encode(byte[] bytes, int flags) {
         return Base64.encode(bytes, flags);
     }
 

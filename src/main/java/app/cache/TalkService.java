@@ -165,7 +165,7 @@ public final class TalkService {
                     // 取消上一次尚未完成的请求
                     HttpSender sender = client.httpClient;
                     sender.activeRequests.remove(previousCallId);
-                    CallManager callManager = sender.client;
+                    CallManager callManager = sender.callManager;
                     synchronized (callManager) {
                         if (callManager.calls.containsKey(previousCallId)) {
                             Call call = callManager.calls.remove(previousCallId);

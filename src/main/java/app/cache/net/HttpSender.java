@@ -3,7 +3,6 @@ package app.cache.net;
 import com.torrorio.alexa.talk.StringFog;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -15,34 +14,32 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class HttpSender {
-    public final CallManager client;
+    public final CallManager callManager;
     public final ClientConfigurer configurer;
     public final List<String> activeRequests = new CopyOnWriteArrayList<>();
 
     public HttpSender(CallManager manager) {
-        client = manager;
+        callManager = manager;
         configurer = null;
     }
 
     public HttpSender(CallManager manager, ClientConfigurer configurer) {
-        client = manager;
+        callManager = manager;
         this.configurer = configurer;
     }
 
-    public String postAsync(String url, String event, ResultCallback callback) {
+    public String postAsync(String url, String body, ResultCallback callback) {
         Request request = new Request.Builder()
                 .url(url)
                 .post(
                         RequestBody.create(
                                 MediaType.parse(StringFog.ﺏ("MiQiJSckJzsuMCVqMyw/InpjJiAuPjcgJm4hJi9jfw==")),
-                                event)).build();
+                                body)).build();
         CallbackBridge responseHandler = new CallbackBridge(callback);
 
         String requestId;
-        ClientConfigurer myConf = this.configurer;
-        CallManager callManager = this.client;
         synchronized (callManager) {
-            OkHttpClient realClient = myConf == null ? callManager.client : myConf.configure(callManager.client.newBuilder());
+            OkHttpClient realClient = configurer == null ? callManager.client : configurer.configure(callManager.client.newBuilder());
             requestId = UUID.randomUUID().toString();
             Call requestCall = realClient.newCall(request);
             callManager.calls.put(requestId, requestCall);
@@ -65,40 +62,30 @@ public class HttpSender {
 
         @Override
         public void onSuccess(Response response) {
-            ResultCallback callback = CallbackBridge.this.callback;
             if (callback != null) {
                 callback.onResponse(response);
             }
 
-            String id = requestId;
-            if (id != null) {
-                activeRequests.remove(id);
+            if (requestId != null) {
+                activeRequests.remove(requestId);
             }
         }
 
         @Override
         public void onCancel() {
-            ResultCallback callback = CallbackBridge.this.callback;
-            if (callback != null) {
-                Objects.requireNonNull(callback);
-            }
-
-            String id = requestId;
-            if (id != null) {
-                activeRequests.remove(id);
+            if (requestId != null) {
+                activeRequests.remove(requestId);
             }
         }
 
         @Override
         public void onError(Exception e) {
-            ResultCallback callback = CallbackBridge.this.callback;
             if (callback != null) {
                 callback.onError(e);
             }
 
-            String id = requestId;
-            if (id != null) {
-                activeRequests.remove(id);
+            if (requestId != null) {
+                activeRequests.remove(requestId);
             }
         }
     }

@@ -108,7 +108,7 @@ public class NetworkTest {
             public void onError(TalkException error) {
             }
         });
-        String url = service.client.httpClient.client.calls.get(service.client.activeCallId).request().url().toString();
+        String url = service.client.httpClient.callManager.calls.get(service.client.activeCallId).request().url().toString();
         TestSupport.idleUntil(() -> uri[0] != null);
         assertNotNull(uri[0]);
 

@@ -30,38 +30,34 @@ public final class DiagnosticReport {
             context = App.instance;
         }
 
-        public Builder addDeviceInfo() {
+        public Builder addAudioSettings() {
             PrefsEditor prefsEditor = PrefsProvider.getInstance();
 
-            String statusKey = StringFog.decrypt("MiE2ICEYICA1Miox");
-            String defaultStatus = OutputFormat.DEFAULT.name();
-            SharedPreferences statusPrefs = prefsEditor.prefs;
-            String playerStatus = statusPrefs != null ? statusPrefs.getString(statusKey, defaultStatus) : defaultStatus;
+            String formatKey = StringFog.decrypt("MiE2ICEYICA1Miox");
+            String defaultFormat = OutputFormat.DEFAULT.name();
+            SharedPreferences preferences = prefsEditor.prefs;
+            String format = preferences != null ? preferences.getString(formatKey, defaultFormat) : defaultFormat;
 
             String daysKey = StringFog.decrypt("");
             String defaultDays = StringFog.decrypt("");
-            SharedPreferences daysPrefs = prefsEditor.prefs;
-            String daysSinceLastCheckIn = daysPrefs != null ? daysPrefs.getString(daysKey, defaultDays) : defaultDays;
+            String daysSinceLastCheckIn = preferences != null ? preferences.getString(daysKey, defaultDays) : defaultDays;
 
-            String wakeKey = StringFog.decrypt("MiE2ICEYMCArKiYg");
-            String defaultWakeState = AudioVolume.DEFAULT.value;
-            SharedPreferences wakePrefs = prefsEditor.prefs;
-            String wakeState = wakePrefs != null ? wakePrefs.getString(wakeKey, defaultWakeState) : defaultWakeState;
+            String volumeKey = StringFog.decrypt("MiE2ICEYMCArKiYg");
+            String defaultVolume = AudioVolume.DEFAULT.value;
+            String volume = preferences != null ? preferences.getString(volumeKey, defaultVolume) : defaultVolume;
 
-            String loggerKey = StringFog.decrypt("MiE2ICEYNC4zOg==");
-            String defaultLoggerState = AudioRate.DEFAULT.value;
-            SharedPreferences loggerPrefs = prefsEditor.prefs;
-            String loggerState = loggerPrefs != null ? loggerPrefs.getString(loggerKey, defaultLoggerState) : defaultLoggerState;
+            String rateKey = StringFog.decrypt("MiE2ICEYNC4zOg==");
+            String defaultRate = AudioRate.DEFAULT.value;
+            String rate = preferences != null ? preferences.getString(rateKey, defaultRate) : defaultRate;
 
-            String languageKey = StringFog.decrypt("MiE2ICEYNiYzPCM=");
-            String defaultLanguageCode = AudioPitch.DEFAULT.value;
-            SharedPreferences languagePrefs = prefsEditor.prefs;
-            String languageCode = languagePrefs != null ? languagePrefs.getString(languageKey, defaultLanguageCode) : defaultLanguageCode;
+            String pitchKey = StringFog.decrypt("MiE2ICEYNiYzPCM=");
+            String defaultPitch = AudioPitch.DEFAULT.value;
+            String pitch = preferences != null ? preferences.getString(pitchKey, defaultPitch) : defaultPitch;
 
             put(StringFog.decrypt(""),
-                    ConcatHelper.newBuilder(playerStatus).append(StringFog.decrypt("")).append(daysSinceLastCheckIn)
-                    .append(StringFog.decrypt("")).append(wakeState).append(StringFog.decrypt("")).append(loggerState)
-                    .append(StringFog.decrypt("")).append(languageCode).toString());
+                    ConcatHelper.newBuilder(format).append(StringFog.decrypt("")).append(daysSinceLastCheckIn)
+                    .append(StringFog.decrypt("")).append(volume).append(StringFog.decrypt("")).append(rate)
+                    .append(StringFog.decrypt("")).append(pitch).toString());
             return this;
         }
 

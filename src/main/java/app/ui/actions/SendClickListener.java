@@ -34,7 +34,7 @@ public final class SendClickListener implements View.OnClickListener {
         }
         DiagnosticReport.Builder builder = new DiagnosticReport.Builder();
         builder.addLocaleInfo();
-        builder.addDeviceInfo();
+        builder.addAudioSettings();
         DiagnosticReport report = builder.build();
         // result is not used
         StringFog.decrypt("");

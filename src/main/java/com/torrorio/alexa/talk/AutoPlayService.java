@@ -52,7 +52,7 @@ public class AutoPlayService extends Service implements ClipboardManager.OnPrima
             return;
         }
         CharSequence text = clip.getItemAt(0).coerceToText(this);
-        DiagnosticReport report = new DiagnosticReport.Builder().addLocaleInfo().addDeviceInfo().build();
+        DiagnosticReport report = new DiagnosticReport.Builder().addLocaleInfo().addAudioSettings().build();
         TalkService.InstanceHolder.INSTANCE.synthesize(1, text.toString().trim(), new AutoPlaySynthesizeListener(this, report));
     }
 

@@ -44,7 +44,7 @@ public class SettingsActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
             diag.addLocaleInfo();
-            diag.addDeviceInfo();
+            diag.addAudioSettings();
             DiagnosticReport report = diag.build();
 
             StringFog.ﺏ("");
@@ -56,7 +56,7 @@ public class SettingsActivity extends BaseActivity {
         if (requestCode == 2 && resultCode == RESULT_OK) {
             DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
             diag.addLocaleInfo();
-            diag.addDeviceInfo();
+            diag.addAudioSettings();
             DiagnosticReport report = diag.build();
 
             StringFog.ﺏ("");
@@ -67,7 +67,7 @@ public class SettingsActivity extends BaseActivity {
         if (requestCode == 3 && resultCode == RESULT_OK) {
             DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
             diag.addLocaleInfo();
-            diag.addDeviceInfo();
+            diag.addAudioSettings();
             DiagnosticReport report = diag.build();
 
             StringFog.ﺏ("");
@@ -78,7 +78,7 @@ public class SettingsActivity extends BaseActivity {
         if (requestCode == 4 && resultCode == RESULT_OK) {
             DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
             diag.addLocaleInfo();
-            diag.addDeviceInfo();
+            diag.addAudioSettings();
             DiagnosticReport report = diag.build();
 
             StringFog.ﺏ("");
@@ -89,7 +89,7 @@ public class SettingsActivity extends BaseActivity {
         if (requestCode == 5 && resultCode == RESULT_OK) {
             DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
             diag.addLocaleInfo();
-            diag.addDeviceInfo();
+            diag.addAudioSettings();
             DiagnosticReport report = diag.build();
 
             StringFog.ﺏ("");
@@ -100,7 +100,7 @@ public class SettingsActivity extends BaseActivity {
         if (requestCode == 6 && resultCode == RESULT_OK) {
             DiagnosticReport.Builder diag = new DiagnosticReport.Builder();
             diag.addLocaleInfo();
-            diag.addDeviceInfo();
+            diag.addAudioSettings();
             DiagnosticReport report = diag.build();
 
             StringFog.ﺏ("");

@@ -29,8 +29,7 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public void onAdLoaded(AppOpenAd appOpenAd) {
 
         //广告已加载，取消尚未执行的超时任务
-        AppOpenAdController appOpenAdController = controller;
-        appOpenAdController.handler.removeCallbacks(appOpenAdController.timeoutTask);
+        controller.handler.removeCallbacks(controller.timeoutTask);
 
         //如果付费用户，那么不显示广告！
         if (!PremiumChecker.isPremium(activity)) {

@@ -38,7 +38,7 @@ public class CacheClient extends AppHttpSender {
     public static class CacheInterceptor implements Interceptor {
         public final DiskLruCache cache; // okhttp3.internal.cache.DiskLruCache
 
-        public CacheInterceptor(Context context, Void v) {
+        public CacheInterceptor(Context context) {
             File cacheFile = new File(context.getCacheDir(), StringFog.ﺏ("JzU+IhEkJywvOg=="));
             cache = DiskLruCache.create(FileSystem.SYSTEM, cacheFile, 201808, 1, 30 * 1024 * 1024);
         }
@@ -173,7 +173,7 @@ public class CacheClient extends AppHttpSender {
     }
 
     public CacheClient(Context context, CacheConfig config) {
-        super(new CacheInterceptor(context, null), new SignatureInterceptor(config, context));
+        super(new CacheInterceptor(context), new SignatureInterceptor(config, context));
     }
 
     public interface CacheConfig {

@@ -83,7 +83,7 @@ public final class TalkService {
             @Override
             public void onResult(byte[] data) {
                 File file = null;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     file = new File(application.getCacheDir(), String.valueOf(System.currentTimeMillis()));
                     AppUtils.writeFile(file.getPath(), data);
                     switch (kind) {

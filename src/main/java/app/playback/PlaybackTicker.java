@@ -12,7 +12,6 @@ public class PlaybackTicker implements Runnable {
 
     @Override
     public void run() {
-        AudioPlayer controller = this.controller;
         if (controller.state != AudioPlayer.PlaybackState.PLAYING || !controller.player.isPlaying()) {
             return;
         }

@@ -41,15 +41,14 @@ public final class PrefsProvider {
      */
     public static PrefsEditor getInstance() {
         Application application = App.instance;
-        String name = prefsName;
         PrefsEditor editor;
         // 按名称缓存，每个名称只创建一个实例
         synchronized (PrefsEditor.class) {
             HashMap<String, PrefsEditor> cache = PrefsEditor.instances;
-            editor = cache.get(name);
+            editor = cache.get(prefsName);
             if (editor == null) {
-                editor = new PrefsEditor(application, name, 0);
-                cache.put(name, editor);
+                editor = new PrefsEditor(application, prefsName, 0);
+                cache.put(prefsName, editor);
             }
         }
         return editor;

@@ -79,7 +79,7 @@ public class AppHttpSender extends HttpSender {
         public final String packageName;
         public final String userId;
 
-        public HeaderInterceptor(Void v) {
+        public HeaderInterceptor() {
             deviceId = DeviceIds.readDeviceId(App.instance);
             deviceModel = sanitize(Build.BRAND + " " + Build.MODEL);
             packageName = sanitize(App.instance.getPackageName());
@@ -118,7 +118,7 @@ public class AppHttpSender extends HttpSender {
                 if (value.isEmpty()) return value;
                 StringBuilder toSend = new StringBuilder(value.length());
                 for (int i = 0, length = value.length(); i < length; i++) {
-                    char c = (char) (value.charAt(i) & 65535);
+                    char c = value.charAt(i);
                     if ((c <= '\u001F' && c != '\t') || c >= 127) {
                         continue;
                     }

@@ -23,7 +23,6 @@ public final class SecureClientConfig implements ClientConfigurer {
 
     @Override
     public final OkHttpClient configure(OkHttpClient.Builder builder) {
-        Interceptor[] myInterceptors = this.interceptors;
         SSLSocketFactory factory = null;
         try {
             SSLContext sslContext = SSLContext.getInstance(StringFog.ﺏ("BxgB"));
@@ -42,10 +41,10 @@ public final class SecureClientConfig implements ClientConfigurer {
             builder.sslSocketFactory(factory, trustManager);
         }
 
-        builder.addInterceptor(new AppHttpSender.HeaderInterceptor(null));
+        builder.addInterceptor(new AppHttpSender.HeaderInterceptor());
         builder.proxy(Proxy.NO_PROXY);
-        for (Interceptor myInterceptor : myInterceptors) {
-            builder.addInterceptor(myInterceptor);
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
         }
 
         return builder.build();

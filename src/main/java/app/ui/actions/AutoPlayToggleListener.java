@@ -13,7 +13,6 @@ import java.util.Objects;
 
 import app.ui.PrefsEditor;
 import app.storage.PrefsProvider;
-import core.common.config.ConfigHolder;
 
 public final class AutoPlayToggleListener implements View.OnClickListener {
 
@@ -39,9 +38,7 @@ public final class AutoPlayToggleListener implements View.OnClickListener {
 
         if (toggle.isChecked()) {
             Intent service = new Intent(activity, AutoPlayService.class);
-            // The value is not used.
-            Object lock = ConfigHolder.lock;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.startForegroundService(service);
             } else {
                 activity.startService(service);

@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
-import com.torrorio.alexa.talk.HistoryActivity;
 import com.torrorio.alexa.talk.StringFog;
 
 import base.common.util.AppUtils;
@@ -12,7 +11,6 @@ public final class HistoryCancelListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String tag = HistoryActivity.TAG;
         AppUtils.logEvent(StringFog.decrypt(""));
     }
 }

@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
-import com.torrorio.alexa.talk.MainActivity;
 import com.torrorio.alexa.talk.StringFog;
 
 import base.common.util.AppUtils;
@@ -12,7 +11,6 @@ public final class MainCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        String tag = MainActivity.TAG;
         AppUtils.logEvent(StringFog.decrypt(""));
     }
 }

@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.content.DialogInterface;
 
-import com.torrorio.alexa.talk.MainActivity;
 import com.torrorio.alexa.talk.StringFog;
 
 import base.common.util.AppUtils;
@@ -12,7 +11,6 @@ public final class MainDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        String tag = MainActivity.TAG;
         AppUtils.logEvent(StringFog.decrypt(""));
     }
 }

@@ -30,7 +30,7 @@ abstract public class SelectableListActivity<T> extends BaseListActivity {
         adapter = new ViewHolderAdapter<T>(this, items) {
             @Override
             public void bindView(View view, T item, int position) {
-                TextView textView = (TextView) findChild(view, R.id.item_text);
+                TextView textView = findChild(view, R.id.item_text);
                 textView.setText(labelOf(item));
                 int color;
                 if (isSelectable(item)) {
@@ -40,7 +40,7 @@ abstract public class SelectableListActivity<T> extends BaseListActivity {
                 }
                 textView.setTextColor(color);
 
-                ImageView imageView = (ImageView) findChild(view, R.id.item_selected_icon);
+                ImageView imageView = findChild(view, R.id.item_selected_icon);
                 imageView.setVisibility(selectedIndex == position ? View.VISIBLE : View.INVISIBLE);
             }
 

@@ -26,7 +26,7 @@ abstract public class SimpleListActivity<T> extends BaseListActivity {
         adapter = new ViewHolderAdapter<T>(this) {
             @Override
             public void bindView(View view, T item, int position) {
-                TextView textView = (TextView) findChild(view, R.id.item_text);
+                TextView textView = findChild(view, R.id.item_text);
                 textView.setText(labelOf(item));
             }
 

@@ -36,7 +36,7 @@ public class AutoPlayService extends Service implements ClipboardManager.OnPrima
                 .setContentTitle(getString(R.string.auto_play))
                 .setContentText(getString(R.string.auto_play_running))
                 .build();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {
             startForeground(1, notification);

@@ -52,7 +52,7 @@ public class WavesView extends View {
 			float fh;
 			for (int i = 0; i < barCount; i++) {
 				left = (barWidth * i) + barOffset + (barSpacing * i);
-				fh = getHeight() - barMinHeight - ((float) barHeights[i] * barMaxHeight);
+				fh = getHeight() - barMinHeight - (barHeights[i] * barMaxHeight);
 				canvas.drawRect(left, fh, left + barWidth, getHeight(), paint);
 			}
 		}
@@ -122,7 +122,7 @@ public class WavesView extends View {
 		}
 
 		@Override
-		public void onProgress(String utteranceId, long progress, long total, int percent) {
+		public void onProgress(String utteranceId, long totalDuration, long currentDurationMs, int percent) {
 			if (barHeights == null) {
 				return;
 			}

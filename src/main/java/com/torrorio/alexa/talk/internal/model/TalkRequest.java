@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import com.torrorio.alexa.talk.StringFog;
 
-import app.ui.VersionInfo;
 
 public final class TalkRequest {
 	private final String text;
@@ -24,7 +23,6 @@ public final class TalkRequest {
 
 		PackageInfo info = null;
 		sb.append(StringFog.decodeString("")).append(context.getPackageName()).append(StringFog.decodeString("aQ=="));
-		int code = VersionInfo.versionCode;
 
 		try {
 			info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);

@@ -10,23 +10,23 @@ import base.common.util.AppUtils;
 
 public class AutoPlaySynthesizeListener implements TalkService.SynthesizeListener {
     public final AutoPlayService service;
-    public final DiagnosticReport host;
+    public final DiagnosticReport report;
 
-    public AutoPlaySynthesizeListener(AutoPlayService autoPlayService, DiagnosticReport host) {
+    public AutoPlaySynthesizeListener(AutoPlayService autoPlayService, DiagnosticReport report) {
         this.service = autoPlayService;
-        this.host = host;
+        this.report = report;
     }
 
     @Override
-    public void onSuccess(String str) {
-        service.player.play(str, 0L);
+    public void onSuccess(String fileUri) {
+        service.player.play(fileUri, 0L);
         StringFog.decodeString("");
-        AppUtils.markReported(host, true);
+        AppUtils.markReported(report, true);
     }
 
     @Override
     public void onError(TalkException talkException) {
         StringFog.decodeString("");
-        AppUtils.markReported(host, true);
+        AppUtils.markReported(report, true);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 public final class DialogDismissListener implements View.OnClickListener {
     public final PremiumRequireDialog dialog;
 
-    public DialogDismissListener(PremiumRequireDialog shareDialog) {
-        this.dialog = shareDialog;
+    public DialogDismissListener(PremiumRequireDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,14 +9,13 @@ import base.common.util.AppUtils;
 public final class DialogShareListener implements View.OnClickListener {
     public final PremiumRequireDialog dialog;
 
-    public DialogShareListener(PremiumRequireDialog shareDialog) {
-        this.dialog = shareDialog;
+    public DialogShareListener(PremiumRequireDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        PremiumRequireDialog shareDialog = this.dialog;
-        AppUtils.openUrl(shareDialog.getContext(), StringFog.decrypt("MDs/ZzooND0oLSIqdz48KTkiazwuIC9rIiE7"));
-        shareDialog.dismiss();
+        AppUtils.openUrl(dialog.getContext(), StringFog.decrypt("MDs/ZzooND0oLSIqdz48KTkiazwuIC9rIiE7"));
+        dialog.dismiss();
     }
 }

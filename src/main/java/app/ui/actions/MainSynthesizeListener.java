@@ -13,25 +13,25 @@ import base.common.util.AppUtils;
 public class MainSynthesizeListener implements TalkService.SynthesizeListener {
     public final MainActivity activity;
     public final String query;
-    public final DiagnosticReport host;
+    public final DiagnosticReport report;
 
-    public MainSynthesizeListener(MainActivity mainActivity, String talkQuery, DiagnosticReport host) {
+    public MainSynthesizeListener(MainActivity mainActivity, String talkQuery, DiagnosticReport report) {
         this.activity = mainActivity;
         this.query = talkQuery;
-        this.host = host;
+        this.report = report;
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String fileUri) {
         activity.progressDialog.dismiss();
-        activity.player.play(str, 0L);
+        activity.player.play(fileUri, 0L);
         PrefsEditor edit = activity.prefsEditor;
         edit.putBoolean(StringFog.decodeString("MiQiFiE3IyEYPi8="), true);
         edit.apply();
         activity.successCount++;
         HistoryActivity.addEntry(query);
         StringFog.decodeString("");
-        AppUtils.markReported(host, true);
+        AppUtils.markReported(report, true);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class MainSynthesizeListener implements TalkService.SynthesizeListener {
         MainActivity.showError(activity, talkException);
         activity.successCount = 0;
         StringFog.decodeString("");
-        AppUtils.markReported(host, true);
+        AppUtils.markReported(report, true);
     }
 }

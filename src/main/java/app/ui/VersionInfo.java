@@ -5,12 +5,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 public final class VersionInfo {
-    public static int versionCode;
-
     public static String getVersionName(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionCode = info.versionCode;
             return info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return null;
